@@ -1,0 +1,147 @@
+package co.solvaza.firestick.adbLibs
+
+import android.app.Application
+import co.solvaza.library.extension.runOnNewThread
+import com.cgutman.adblib.AdbConnection
+import com.cgutman.adblib.AdbStream
+import io.reactivex.rxjava3.core.Observable
+import java.io.Closeable
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Socket
+
+/**
+ * Holds one ADB connection to host:port and a pool of up to MAX_SHELL_STREAM shell streams that
+ * commands are spread over in turn.
+ */
+class ADBDeviceConnection(
+    val app: Application,
+    val host: String,
+    val port: Int,
+) : Closeable {
+    private var connection: AdbConnection? = null
+
+    val MAX_SHELL_STREAM = 15
+
+    var shellStreamList = ArrayList<AdbStream>()
+    var currentStreamIndex = 0
+
+    var isClosed = false
+        private set
+
+    /**
+     * Emits true once the socket, ADB handshake and shell streams are open. On failure it closes
+     * what was opened and emits false. Runs on a new thread.
+     */
+    fun startConnect(): Observable<Boolean> {
+        return Observable.create<Boolean> {
+            val socket = Socket()
+            try {
+                // Gives up after CONN_TIMEOUT ms if the host does not accept the TCP connection.
+                socket.connect(InetSocketAddress(host, port), CONN_TIMEOUT)
+            } catch (e: IOException) {
+                it.onError(e)
+                return@create
+            }
+            try {
+                // Construct the connection
+                connection = AdbConnection.create(socket, AdbCryptoUtils.readCryptoConfig(app))
+
+                connection?.connect()
+                val listStream = ArrayList<AdbStream?>()
+                // Opens separate "shell:" streams. Nulls are dropped, so the pool may hold fewer
+                // than MAX_SHELL_STREAM.
+                for (i in 0 until MAX_SHELL_STREAM) {
+                    listStream.add(connection?.open("shell:"))
+                }
+                for (i in listStream.filterNotNull()) {
+                    shellStreamList.add(i)
+                }
+            } catch (e: IOException) {
+                it.onError(e)
+                for (stream in shellStreamList) {
+                    AdbCryptoUtils.safeClose(stream)
+                }
+
+                // When safeClose reports false, the raw socket is closed directly instead.
+                if (!AdbCryptoUtils.safeClose(connection)) {
+                    try {
+                        socket.close()
+                    } catch (ignored: IOException) {
+                    }
+                }
+
+                it.onNext(false)
+                it.onComplete()
+                return@create
+            } catch (e: InterruptedException) {
+                it.onError(e)
+                for (stream in shellStreamList) {
+                    AdbCryptoUtils.safeClose(stream)
+                }
+                if (!AdbCryptoUtils.safeClose(connection)) {
+                    try {
+                        socket.close()
+                    } catch (ignored: IOException) {
+                    }
+                }
+
+                it.onNext(false)
+                it.onComplete()
+                return@create
+            } catch (e: Throwable) {
+                for (stream in shellStreamList) {
+                    AdbCryptoUtils.safeClose(stream)
+                }
+                if (!AdbCryptoUtils.safeClose(connection)) {
+                    try {
+                        socket.close()
+                    } catch (ignored: IOException) {
+                    }
+                }
+
+                it.onNext(false)
+                it.onComplete()
+                // The throwable is rethrown after cleanup rather than passed to onError here.
+                throw e
+            }
+
+            it.onNext(true)
+            it.onComplete()
+        }.runOnNewThread()
+    }
+
+    fun sendCommand(command: String): Boolean {
+        synchronized(currentStreamIndex) {
+            // Calls rotate through the streams. For example, counter 15 maps to index 0 and
+            // counter 16 to index 1.
+            val index = currentStreamIndex++ % MAX_SHELL_STREAM
+            val stream = shellStreamList[index]
+
+            // A closed stream is not reopened. The command is reported as not sent.
+            if (!stream.isClosed) {
+                try {
+                    shellStreamList[index].write("$command\n")
+                    return true
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
+        }
+        return false
+    }
+
+    override fun close() {
+        // Repeat calls do nothing. The flag is set before the streams are closed.
+        if (isClosed) return
+        isClosed = true
+        for (stream in shellStreamList) {
+            AdbCryptoUtils.safeClose(stream)
+        }
+        AdbCryptoUtils.safeClose(connection)
+    }
+
+    companion object {
+        private const val CONN_TIMEOUT = 5000 // ms
+    }
+}

@@ -1,0 +1,8 @@
+package co.solvaza.firestick.base
+
+/**
+ * Lets a component register a callback for when loading finishes.
+ */
+interface OnFinishLoadingListener {
+    fun setOnFinishLoadingListener(listener: () -> Unit)
+}

@@ -1,0 +1,44 @@
+package co.solvaza.firestick.database;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.RoomDatabase;
+import unnamed.e0;
+
+/**
+ * Keeps one database per process in INSTANCE; Companion.getInstance builds it on first use.
+ */
+@Keep
+public abstract class AppDatabase extends RoomDatabase {
+    private static AppDatabase INSTANCE;
+
+    public abstract MyDao myDao();
+
+    public static final AppDatabase.Companion Companion = new AppDatabase.Companion((DefaultConstructorMarker) null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final AppDatabase getInstance(Context context) {
+            Intrinsics.e(context, "context");
+            AppDatabase instance = AppDatabase.INSTANCE;
+            if (instance == null) {
+                // The application context is used so the cached database holds no reference to the
+                // caller's Activity or Service.
+                RoomDatabase.Builder builder = e0.u(context.getApplicationContext(), AppDatabase.class, "my_database");
+                builder.i = false;
+                builder.j = true;
+                RoomDatabase database = builder.build();
+                instance = (AppDatabase) database;
+                AppDatabase.INSTANCE = instance;
+                Intrinsics.d(database, "Room\n                .da\u2026  .also { INSTANCE = it }");
+            }
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package co.solvaza.firestick.management;
+
+import androidx.annotation.Keep;
+
+import co.solvaza.firestick.database.AppInfo;
+import co.solvaza.firestick.database.Category;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.Event;
+import unnamed.Intrinsics;
+import unnamed.Pair;
+import unnamed.l87;
+
+@Keep
+public final class AppsEvent extends Event {
+
+    public AppsEvent(AppInfo appInfo) {
+        super("apps", propertiesOf(appInfo));
+    }
+
+    /**
+     * Builds the "apps" properties. A missing name or category becomes an empty string,
+     * is_downloaded is isInstalled() as "true" or "false", and is_opened is always "true".
+     */
+    private static final Map<String, String> propertiesOf(AppInfo appInfo) {
+        Intrinsics.e(appInfo, "appInfo");
+
+        String name = appInfo.getName();
+        if (name == null) {
+            name = "";
+        }
+
+        List<Category> categories = appInfo.getCategories();
+        Category category;
+        String categoryName;
+        // Without a category list, or with no category back from it, the category property is
+        // empty.
+        if (categories != null && (category = l87.d(categories, 0)) != null) {
+            categoryName = category.getName();
+        } else {
+            categoryName = null;
+        }
+
+        if (categoryName == null) {
+            categoryName = "";
+        }
+
+        Pair[] pairs = new Pair[]{
+                new Pair<>("app_name", name),
+                new Pair<>("category", categoryName),
+                new Pair<>("is_downloaded", String.valueOf(appInfo.isInstalled())),
+                new Pair<>("is_opened", "true")
+        };
+        return l87.j(pairs);
+    }
+}

@@ -1,0 +1,17 @@
+package co.solvaza.firestick.management;
+
+import androidx.annotation.Keep;
+
+import unnamed.Event;
+import unnamed.Log2;
+import unnamed.Pair;
+
+/**
+ * Same "cast" event as CastEventMediaType, but always with the fixed "open_library" value.
+ */
+@Keep
+public final class CastEventOpenLibrary extends Event {
+    public CastEventOpenLibrary() {
+        super("cast", Log2.mapOf(new Pair<>("open_library", "Touch open library")));
+    }
+}

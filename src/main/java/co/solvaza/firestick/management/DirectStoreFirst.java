@@ -1,0 +1,18 @@
+package co.solvaza.firestick.management;
+
+import androidx.annotation.Keep;
+
+import unnamed.Event;
+import unnamed.Log2;
+import unnamed.Pair;
+
+/**
+ * Both the event name and its property value are fixed, so every instance logs the same data.
+ */
+@Keep
+public final class DirectStoreFirst extends Event {
+
+    public DirectStoreFirst() {
+        super("directstorefirst", Log2.mapOf(new Pair<>("direct_store_first", "Fire Remote")));
+    }
+}

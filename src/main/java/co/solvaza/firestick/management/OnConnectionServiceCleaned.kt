@@ -1,0 +1,6 @@
+package co.solvaza.firestick.management
+
+/**
+ * This class has no fields or members, so every instance is interchangeable.
+ */
+class OnConnectionServiceCleaned

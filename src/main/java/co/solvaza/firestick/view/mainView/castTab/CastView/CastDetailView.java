@@ -1,0 +1,524 @@
+package co.solvaza.firestick.view.mainView.castTab.CastView;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.solvaza.firestick.management.CastMediaControlTracking;
+import co.solvaza.firestick.objects.MediaItem;
+
+import com.andexert.library.RippleView;
+
+import java.net.URLConnection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.StringsKt;
+import unnamed.Intrinsics;
+import unnamed.Reflection;
+import unnamed.ResourceIds;
+import unnamed.StatusListener;
+import unnamed.CastManager;
+import unnamed.BaseAdapter;
+import unnamed.DownloadSource;
+import unnamed.RemoteDeviceManager;
+import unnamed.RequestBuilder;
+import unnamed.CompositeDisposable;
+import unnamed.Function2;
+import unnamed.SubscribeHandler;
+import unnamed.AdsManager;
+import unnamed.CursorUtil;
+import unnamed.Disposable;
+import unnamed.Observer;
+import unnamed.NoopErrorHandler;
+import unnamed.ErrorHandler;
+import unnamed.CompleteHandler;
+import unnamed.Unit;
+import unnamed.ViewTracker;
+import unnamed.ObservableCreate;
+import unnamed.FireTvDevice;
+import unnamed.MediaControlListener;
+import unnamed.CollectionsKt;
+import unnamed.MediaAdapter;
+import unnamed.EmptyList;
+import unnamed.AppUtils;
+import unnamed.Function0;
+import unnamed.ActionWrapper;
+import unnamed.ConsumerWrapper;
+import unnamed.RatingManager;
+import unnamed.FragmentActivity;
+import unnamed.SeekBarListener;
+import unnamed.ProgressObserver;
+import unnamed.StateObserver;
+import unnamed.Lambda;
+import unnamed.SeekThumbnailLambda;
+import unnamed.SeekTouchLambda;
+import unnamed.ObservableDefaults;
+import unnamed.Flowable;
+import unnamed.Glide;
+import unnamed.Observable;
+import unnamed.Lazy;
+import unnamed.OwnerObserver;
+import unnamed.Log2;
+import unnamed.Identity;
+import unnamed.MutableLiveData;
+import unnamed.Pair;
+import unnamed.OnNextHandler;
+import unnamed.SourceFunction;
+import unnamed.LazyFactory;
+
+/**
+ * Shows one cast gallery item with a thumbnail strip and playback controls. Selecting an item
+ * loads it for casting on the selected device through the view model. mediaList stays empty until
+ * mediaGroups emits.
+ */
+public final class CastDetailView extends Hilt_CastDetailView {
+    public final Lazy viewModelLazy;
+    public AdsManager adsManager;
+    public CastManager castManager;
+    public RatingManager ratingManager;
+    public final Lazy playerLazy;
+    public List<MediaItem> mediaList;
+    public int selectedPosition;
+    public int galleryType;
+    public Function0<Unit> castNotReadyCallback;
+    public MediaAdapter adapter;
+
+    public CastDetailView() {
+        // The view model is scoped to this fragment's own ViewModelStore, so it lives as long as
+        // the fragment rather than the activity.
+        OwnerStoreProvider ownerProducer = new OwnerStoreProvider(this);
+        this.viewModelLazy = CursorUtil.t(this, Reflection.a(CastDetailViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.playerLazy = ((LazyFactory.a) null).j(new ActivityPlayerProvider());
+        this.mediaList = EmptyList.f;
+    }
+
+    /**
+     * Nothing happens unless an item is found at position, so callers may pass any index.
+     * Otherwise this updates the highlight, scroll, saved position, thumbnail, title and duration,
+     * starts loading the item, and shows or hides the controls.
+     */
+    public final void selectMedia(int position) {
+
+        MediaItem mediaItem = CollectionsKt.d(this.mediaList, position);
+        if(mediaItem != null) {
+            this.selectedPosition = position;
+            MediaAdapter mediaAdapter = this.adapter;
+            if(mediaAdapter == null) {
+                Intrinsics.l("adapter");
+                throw null;
+            }
+
+            mediaAdapter.selectedPosition = position;
+            mediaAdapter.a.a();
+
+            RecyclerView listview = (RecyclerView) findCachedView(ResourceIds.listView);
+            listview.i0(position);
+
+            // Saved under the same key that onViewBound reads, so a rebound view reselects this
+            // item.
+            Bundle l = this.l;
+            if (l != null) {
+                l.putInt("SELECTED_POSITION", this.selectedPosition);
+            }
+            ((RequestBuilder) Glide.c(componentContext).g(this).j(mediaItem.getPath()).e()).w((AppCompatImageView)this.findCachedView(ResourceIds.thumpImage));
+
+            AppCompatTextView photoNameTextView = (AppCompatTextView)this.findCachedView(ResourceIds.photoNameTextView);
+            Intrinsics.d(photoNameTextView, "photoNameTextView");
+            photoNameTextView.setText(mediaItem.getName());
+
+            SeekBar seekbar = (SeekBar)this.findCachedView(ResourceIds.seekbar);
+            Intrinsics.d(seekbar, "seekbar");
+            // The duration is divided down to whole seconds for the seekbar, e.g. 125400 gives a
+            // max of 125.
+            seekbar.setMax((int) (mediaItem.getVideoDuration() / 1000));
+
+            AppCompatTextView totalVideoDuration = (AppCompatTextView) this.findCachedView(ResourceIds.totalVideoDuration);
+            Intrinsics.d(totalVideoDuration, "totalVideoDuration");
+            SeekBar seekbar2 = (SeekBar) this.findCachedView(ResourceIds.seekbar);
+            Intrinsics.d(seekbar2, "seekbar");
+            int minutes = seekbar2.getMax();
+            // The value is seconds shown as m:ss, e.g. 125 gives "2:05" and 3725 gives "62:05",
+            // with no hours field. Locale.US keeps the digits ASCII on any device locale.
+            String totalMinute = String.format(Locale.US, "%d:%02d", minutes / 60, minutes % 60);
+            totalVideoDuration.setText(totalMinute);
+
+            // Dispose any pending load and start casting the selected item
+            CastDetailViewModel viewModel = this.getViewModel();
+            Intrinsics.e(mediaItem, "media");
+            Log2.resetState(viewModel, null, 1);
+            Disposable loadDisposable = viewModel.loadDisposable;
+            if (loadDisposable != null) {
+                loadDisposable.e();
+            }
+            // Set even when no player or device is selected; in that case nothing is loaded.
+            viewModel.mediaRequested = true;
+            RemoteDeviceManager player = viewModel.getPlayer();
+            // Loading starts only when both a player and a selected device exist. The loading
+            // message is posted before the subscription starts.
+            if (player != null) {
+                FireTvDevice device = player.selectedDevice;
+                if (device != null) {
+                    viewModel.loadingMessage.j("Loading...");
+                    ObservableCreate source = new ObservableCreate(new DownloadSource(viewModel, mediaItem));
+                    Intrinsics.d(source, "Observable.create<File> \u2026e(app));it.onComplete() }");
+                    viewModel.loadDisposable = AppUtils.applySchedulers(source).m(new SubscribeHandler(device, viewModel, mediaItem), NoopErrorHandler.INSTANCE, ObservableDefaults.b);
+                }
+            }
+            MutableLiveData<Unit> mutableLiveData = viewModel.mediaLoadedEvent;
+
+            // Each emission may show the rating prompt under the "media_cast" key.
+            mutableLiveData.e(this, new Observer() {
+                @Override
+                public void a(Object t) {
+
+                    RatingManager ratingManager = CastDetailView.this.ratingManager;
+                    if (ratingManager == null) {
+                        Intrinsics.l("ratingManager");
+                        throw null;
+                    }
+                    FragmentActivity activity = CastDetailView.this.p0();
+                    Intrinsics.d(activity, "requireActivity()");
+                    RatingManager.showRatingIfNeeded(ratingManager, "media_cast", activity, "Cast", "CastDetailView", null, 16);
+                }
+            });
+
+            // Playback controls are hidden when the selected item is an image
+            String s = "." + (String) CollectionsKt.g(StringsKt.p(this.mediaList.get(this.selectedPosition).getName(), new String[]{"."}, false, 0, 6));
+            Intrinsics.e(s, "$this$getMimeType");
+            String url;
+            try {
+                // guessContentTypeFromName returns null for an unknown extension. It becomes "",
+                // so unknown types are never treated as images here.
+                url = URLConnection.guessContentTypeFromName(s);
+                if (url == null) {
+                    url = "";
+                }
+            } catch (Exception e1) {
+                AppUtils.logException(e1);
+                // If guessing throws, the fallback is "image", not an empty string.
+                url = "image";
+            }
+            // This one flag drives every control below: play, seek, rewind, fast forward and both
+            // time labels.
+            boolean isImage = StringsKt.a(url, "image", false, 2);
+            RippleView fastForwardButton = (RippleView) this.findCachedView(ResourceIds.fastForwardButton);
+            Intrinsics.d(fastForwardButton, "fastForwardButton");
+            AppUtils.setHidden(fastForwardButton, isImage);
+
+            RippleView rewindButton = (RippleView)this.findCachedView(ResourceIds.rewindButton);
+            Intrinsics.d(rewindButton, "rewindButton");
+            AppUtils.setHidden(rewindButton, isImage);
+
+            RippleView playCircleButton = (RippleView)this.findCachedView(ResourceIds.playCircleButton);
+            Intrinsics.d(playCircleButton, "playCircleButton");
+            AppUtils.setHidden(playCircleButton, isImage);
+
+            SeekBar seekbar3 = (SeekBar)this.findCachedView(ResourceIds.seekbar);
+            Intrinsics.d(seekbar3, "seekbar");
+            AppUtils.setHidden(seekbar3, isImage);
+
+            AppCompatTextView totalVideoDuration2 = (AppCompatTextView)this.findCachedView(ResourceIds.totalVideoDuration);
+            Intrinsics.d(totalVideoDuration2, "totalVideoDuration");
+            AppUtils.setHidden(totalVideoDuration2, isImage);
+
+            AppCompatTextView currentProgressTextView = (AppCompatTextView)this.findCachedView(ResourceIds.currentProgressTextView);
+            Intrinsics.d(currentProgressTextView, "currentProgressTextView");
+            AppUtils.setHidden(currentProgressTextView, isImage);
+        }
+    }
+
+    /**
+     * Created on first access, so this must not be called before the fragment can supply its
+     * ViewModelStore.
+     */
+    public final CastDetailViewModel getViewModel() {
+        return (CastDetailViewModel) this.viewModelLazy.getValue();
+    }
+
+@Override
+public void T() {
+    J = true;
+    ViewTracker.INSTANCE.unregister(this);
+    RemoteDeviceManager device = (RemoteDeviceManager) this.playerLazy.getValue();
+    if (device != null) {
+        FireTvDevice fireTv = device.selectedDevice;
+        if (fireTv != null) {
+            fireTv.stopStatusListener();
+        }
+    }
+}
+
+@Override
+public int getLayoutId() {
+    return 2131427362;
+}
+
+    @Override
+    public void onViewBound(ViewDataBinding binding, Bundle savedInstanceState) {
+
+
+        Bundle l = this.l;
+        this.selectedPosition = l != null ? l.getInt("SELECTED_POSITION") : 0;
+
+        Bundle l2 = this.l;
+
+        this.galleryType = l2 != null ? l2.getInt("SELECTED_GALLERY_TYPE") : 0;
+
+
+        // Every later adapter access throws if this assignment is missing.
+        this.adapter = new MediaAdapter(CollectionsKt.v(this.mediaList));
+
+        CastDetailViewModel viewModel = this.getViewModel();
+        ObservableCreate firstSource = new ObservableCreate(new SourceFunction(0, viewModel));
+        ObservableCreate secondSource = new ObservableCreate(new SourceFunction(1, viewModel));
+        // The sources indexed 0 and 1 on the view model are combined into one result and passed to
+        // OnNextHandler.
+        Observable zipped = Observable.o(new ObservableDefaults.a<>(Identity.INSTANCE), false, Flowable.a, firstSource, secondSource);
+        Intrinsics.d(zipped, "Observable.zip(Observabl\u2026    result\n            })");
+        Observable observable = AppUtils.applySchedulers(zipped);
+
+
+        Disposable disposable = observable.m(new ConsumerWrapper(new OnNextHandler(viewModel)), new ConsumerWrapper(ErrorHandler.INSTANCE), new ActionWrapper(CompleteHandler.INSTANCE));
+        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+        // A missing composite, or one with g set, is replaced so that the new subscription never
+        // goes into a container that failed this check.
+        if (compositeDisposable == null || compositeDisposable.g) {
+            viewModel.compositeDisposable = new CompositeDisposable();
+        }
+        CompositeDisposable compositeDisposable2 = viewModel.compositeDisposable;
+        if(compositeDisposable2 != null) {
+            compositeDisposable2.c(disposable);
+        }
+
+        // galleryType must be a valid index into the emitted group list. After the items are
+        // replaced, the saved position is selected again only if an item exists there, which also
+        // restarts the load.
+        viewModel.mediaGroups.e(this, new Observer() {
+            @Override
+            public void a(Object t) {
+                List<Pair<String, List<MediaItem>>> pairList = (List<Pair<String, List<MediaItem>>>) t;
+                CastDetailView.this.mediaList = (List<MediaItem>) pairList.get(CastDetailView.this.galleryType).g;
+                BaseAdapter baseAdapter = CastDetailView.this.adapter;
+                if(baseAdapter == null) {
+                    Intrinsics.l("adapter");
+                    throw null;
+                }
+                baseAdapter.setItems(CastDetailView.this.mediaList);
+                if(CollectionsKt.d(CastDetailView.this.mediaList, CastDetailView.this.selectedPosition) != null) {
+                    CastDetailView.this.selectMedia(CastDetailView.this.selectedPosition);
+                }
+            }
+        });
+
+        RecyclerView listView = (RecyclerView) this.findCachedView(ResourceIds.listView);
+        Intrinsics.d(listView, "listView");
+        MediaAdapter mediaAdapter = this.adapter;
+        if (mediaAdapter == null) {
+            Intrinsics.l("adapter");
+            throw null;
+        }
+        listView.setAdapter(mediaAdapter);
+        BaseAdapter baseAdapter = this.adapter;
+        if (baseAdapter == null) {
+            Intrinsics.l("adapter");
+            throw null;
+        }
+        RecyclerView listview = (RecyclerView)this.findCachedView(ResourceIds.listView);
+        Intrinsics.d(listview, "listView");
+        BaseAdapter.attachTo(baseAdapter, listview, 0, 2, null);
+
+
+
+        BaseAdapter baseAdapter2 = this.adapter;
+        if(baseAdapter2 == null) {
+            Intrinsics.l("adapter");
+            throw null;
+        }
+        baseAdapter2.onItemClick = new MediaClickHandler();
+
+        CastDetailViewModel viewModel2 = this.getViewModel();
+            RemoteDeviceManager deviceManager = viewModel2.getPlayer();
+            if (deviceManager != null) {
+                FireTvDevice fireTv = deviceManager.selectedDevice;
+                if (fireTv != null) {
+                    // Only the device selected at bind time gets this callback; a device selected
+                    // later does not get it here.
+                    fireTv.statusCallback = new StatusListener(viewModel2);
+                }
+            }
+
+        AdsManager adsManager = this.adsManager;
+        if(adsManager == null) {
+            Intrinsics.l("adsManager");
+            throw null;
+        }
+        FragmentActivity activity = p0();
+        Intrinsics.d(activity, "this.requireActivity()");
+        AdsManager.showAds(adsManager, activity, "ads_normal_event_threshold", false, null, 12, null);
+
+
+        ((RippleView)this.findCachedView(ResourceIds.nextButton)).setOnClickListener(new MediaControlListener(0, this));
+
+        ((RippleView)this.findCachedView(ResourceIds.previousButton)).setOnClickListener(new MediaControlListener(1, this));
+
+        // The first argument picks the action: 0 next, 1 previous, 2 exit, 3 play, 4 rewind, 5
+        // fast forward. Keep each number paired with its button.
+        this.findCachedView(ResourceIds.exitButton).setOnClickListener(new MediaControlListener(2, this));
+
+        SeekThumbnailLambda onProgressChanged = new SeekThumbnailLambda(this);
+        SeekTouchLambda onStopTracking = new SeekTouchLambda(this);
+        SeekBar bar = (SeekBar)this.findCachedView(ResourceIds.seekbar);
+        Intrinsics.e(bar, "$this$setOnChangeListener");
+        Intrinsics.e(onProgressChanged, "onProgressChanged");
+        // No start-tracking handler is set. Progress is in seconds because selectMedia sets the
+        // max in seconds.
+        bar.setOnSeekBarChangeListener(new SeekBarListener(onProgressChanged, null, onStopTracking));
+
+        ((RippleView)this.findCachedView(ResourceIds.playCircleButton)).setOnClickListener(new MediaControlListener(3, this));
+
+        ((RippleView)this.findCachedView(ResourceIds.rewindButton)).setOnClickListener(new MediaControlListener(4, this));
+
+        ((RippleView)this.findCachedView(ResourceIds.fastForwardButton)).setOnClickListener(new MediaControlListener(5, this));
+
+        this.getViewModel().loadingMessage.e(this, new OwnerObserver<>(this));
+
+        this.getViewModel().playButtonIcon.e(this, new ProgressObserver<>(this));
+
+        this.getViewModel().currentProgress.e(this, new StateObserver<>(this));
+        // A null device, or one loaded from cache, counts as not ready: the callback runs and a
+        // toast is shown. A live device gets its status listener once, guarded by
+        // statusListenerStarted.
+        final class DeviceObserver implements Observer {
+            @Override
+            public void a(Object t) {
+                FireTvDevice device = (FireTvDevice) t;
+                if (device != null) {
+                    boolean cached = device.isLoadDeviceFromCached;
+                    if (!cached) {
+                        // Start listening for player status once per device
+                        if (!cached && !device.statusListenerStarted) {
+                            Log2.logDebug("Start Status Listener", null, 1);
+                            device.remoteMediaPlayer.addStatusListener(device.statusListener).getAsync(device.futureListener("Status listener"));
+                            // 1000 ms asks for position updates once a second, matching the
+                            // seekbar's one-second unit.
+                            device.remoteMediaPlayer.setPositionUpdateInterval(1000L).getAsync(device.futureListener("Set update interval"));
+                            device.statusListenerStarted = true;
+                        }
+                        return;
+                    }
+                }
+                Function0<Unit> callback = CastDetailView.this.castNotReadyCallback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+
+                Context context = CastDetailView.this.r0();
+                Intrinsics.d(context, "requireContext()");
+                Log2.showToast("Casting feature is not ready", context, false, 2);
+            }
+        }
+        RemoteDeviceManager player = (RemoteDeviceManager) this.playerLazy.getValue();
+        // Without a player nothing is observed, so the not-ready toast never appears either.
+        if (player != null) {
+            LiveData deviceLive = player.selectedDeviceLive;
+            if(deviceLive != null) {
+                deviceLive.e(this, new DeviceObserver());
+            }
+        }
+
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        this.onResumeHook();
+    }
+
+    @Override
+    public void onResumeHook() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    /**
+     * Returns null, and caches nothing, when there is no root view. A lookup that finds nothing is
+     * stored as null and retried next time, because null counts as a miss.
+     */
+    public View findCachedView(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        if(view == null) {
+            View root = this.L;
+            if(root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public HashMap viewCache;
+
+    /**
+     * Creates the shared RemoteDeviceManager from the activity's Application on first use, then
+     * returns that same instance. Returns null if there is no Application and no instance yet.
+     */
+    private final class ActivityPlayerProvider extends Lambda implements Function0 {
+        @Override
+        public Object invoke() {
+            Activity activity = CastDetailView.this.p0();
+            Intrinsics.d(activity, "requireActivity()");
+            Application application = activity.getApplication();
+            if (application != null && RemoteDeviceManager.instance == null) {
+                RemoteDeviceManager.instance = new RemoteDeviceManager(application);
+            }
+            return RemoteDeviceManager.instance;
+        }
+
+        ActivityPlayerProvider() {
+            super(0);
+        }
+    }
+
+    /**
+     * p1 is the tapped index and p2 the tapped item, which is only checked for null. The tap is
+     * tracked before the index check, so every tap is logged even if nothing gets selected.
+     */
+    private final class MediaClickHandler extends Lambda implements Function2 {
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            int index = ((Number) p1).intValue();
+            Intrinsics.e((MediaItem)p2, "<anonymous parameter 1>");
+            Log2.trackEvent(new CastMediaControlTracking("Select media in list"));
+            if(CollectionsKt.d(CastDetailView.this.mediaList, index) != null) {
+                CastDetailView.this.selectMedia(index);
+            }
+
+            return Unit.a;
+        }
+
+        MediaClickHandler() {
+            super(2);
+        }
+    }
+
+}

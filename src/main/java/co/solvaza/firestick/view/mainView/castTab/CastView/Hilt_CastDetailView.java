@@ -1,0 +1,85 @@
+package co.solvaza.firestick.view.mainView.castTab.CastView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import co.solvaza.firestick.base.BaseFragment;
+
+import unnamed.ByteUtils;
+import unnamed.FragmentComponent;
+import unnamed.ViewModelProvider;
+import unnamed.HiltFragmentComponentManager;
+import unnamed.HiltContextWrapper;
+import unnamed.GeneratedComponentManager;
+
+public abstract class Hilt_CastDetailView extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile HiltFragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Runs only once, because componentContext is set before injecting. Both attach callbacks call
+     * this, and later calls do nothing.
+     */
+    public final void inject() {
+        if (this.componentContext == null) {
+            Context contextRoot = super.o();
+            this.componentContext = new HiltContextWrapper(contextRoot, this);
+            ((FragmentComponent)this.generatedComponent()).injectCastDetailView((CastDetailView)this);
+        }
+
+    }
+
+    @Override
+    public void L(Activity activity) {
+        J = true;
+        ContextWrapper dampCtx = this.componentContext;
+        // The message states the rule: attaching again with a different context is rejected.
+        ByteUtils.t(dampCtx == null || HiltFragmentComponentManager.b(dampCtx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.inject();
+    }
+
+    @Override
+    public void M(Context ctx) {
+        super.M(ctx);
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater W(Bundle icicle) {
+        // Wraps the inflater so inflated views resolve through this fragment's component.
+        LayoutInflater inflater = this.v(icicle);
+        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers create only one
+        // manager.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HiltFragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context o() {
+        // Null until inject has run.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory p() {
+        ViewModelProvider.Factory factory = ByteUtils.X(this);
+        // Falls back to the superclass factory when no generated one is returned.
+        return factory != null ? factory : super.p();
+    }
+}

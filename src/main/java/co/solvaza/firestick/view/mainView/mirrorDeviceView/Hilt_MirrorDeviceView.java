@@ -1,0 +1,54 @@
+package co.solvaza.firestick.view.mainView.mirrorDeviceView;
+
+import android.os.Bundle;
+
+import co.solvaza.firestick.base.BaseActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.ByteUtils;
+import unnamed.GeneratedComponentManager;
+import unnamed.InjectorEntryPoint;
+import unnamed.ViewModelProvider;
+
+/**
+ * Builds this activity's component lazily and injects MirrorDeviceView before creation.
+ */
+public abstract class Hilt_MirrorDeviceView extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock; volatile makes a manager built by one thread visible fully built to
+        // others.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Only MirrorDeviceView may extend this; another subclass fails the cast.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((InjectorEntryPoint) generatedComponent()).injectInto((MirrorDeviceView) this);
+        // Injection comes first so injected fields are set when super.onCreate runs.
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A factory found for this activity wins; otherwise the default is used.
+        ViewModelProvider.Factory lookup = ByteUtils.findFactory(this);
+        if (lookup != null) {
+            return lookup;
+        } else {
+            return super.getDefaultViewModelProviderFactory();
+        }
+    }
+}

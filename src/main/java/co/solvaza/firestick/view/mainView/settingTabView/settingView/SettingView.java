@@ -1,0 +1,85 @@
+package co.solvaza.firestick.view.mainView.settingTabView.settingView;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+
+import java.util.HashMap;
+
+import unnamed.bb7;
+import unnamed.ResourceIds;
+import unnamed.CursorUtil;
+import unnamed.x77;
+
+/**
+ * Settings screen with four ripple buttons. Each is wired to a ShareClickListener whose index
+ * picks the action.
+ */
+public final class SettingView extends Hilt_SettingView {
+    @Override
+    public int getLayoutId() {
+        return 2131427446;
+    }
+
+    public final x77 viewModel;
+
+    @Override
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
+        ((RippleView) findViewCached(ResourceIds.myDeviceButton)).setOnRippleCompleteListener(new ShareClickListener(0, this));
+        ((RippleView) findViewCached(ResourceIds.emailUsButton)).setOnRippleCompleteListener(new ShareClickListener(1, this));
+        ((RippleView) findViewCached(ResourceIds.btnShareThisApp)).setOnRippleCompleteListener(new ShareClickListener(2, this));
+        ((RippleView) findViewCached(ResourceIds.FAQsButton)).setOnRippleCompleteListener(new ShareClickListener(3, this));
+    }
+
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onResumeHook() {
+        // Emptied each time U runs, so views found under an earlier root are not handed back.
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+
+    }
+
+    /**
+     * Looks up views under root L and memoises them by id. It returns null while there is no root,
+     * and a null lookup is retried on the next call.
+     */
+    public View findViewCached(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(id);
+        if (view == null) {
+            View rootView = this.L;
+            if (rootView == null) {
+                return null;
+            }
+
+            view = rootView.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        this.onResumeHook();
+    }
+
+    public SettingView() {
+        super();
+
+        // The view model comes from the store that ViewModelStoreLambda gets from this fragment
+        // through OwnerLambda.
+        OwnerLambda ownerProducer = new OwnerLambda(this);
+        this.viewModel = CursorUtil.t(this, bb7.a(SettingViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+    }
+}

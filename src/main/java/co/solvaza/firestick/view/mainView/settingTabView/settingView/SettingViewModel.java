@@ -1,0 +1,15 @@
+package co.solvaza.firestick.view.mainView.settingTabView.settingView;
+
+import android.app.Application;
+
+import unnamed.BaseViewModel;
+
+/**
+ * Holds no state of its own. ShareClickListener uses its j context for the mail chooser.
+ */
+public final class SettingViewModel extends BaseViewModel {
+    public SettingViewModel(Application app) {
+        super(app);
+
+    }
+}

@@ -1,0 +1,329 @@
+package co.solvaza.firestick.view.mainView.settingTabView.storeView;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.solvaza.firestick.base.BaseActivity;
+import co.solvaza.firestick.objects.StoreConfigItem;
+import co.solvaza.library.objects.IAPItem;
+import co.solvaza.library.objects.SkuInfo;
+import co.solvaza.library.views.base.CommonBaseActivity;
+
+import com.andexert.library.RippleView;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AdapterBase;
+import unnamed.BillingClientManager;
+import unnamed.CollectionsKt;
+import unnamed.EmptyList;
+import unnamed.FragmentViewModels;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.LineMapper;
+import unnamed.Log2;
+import unnamed.Observer;
+import unnamed.ProductSku;
+import unnamed.Reflection;
+import unnamed.RemoteConfigDefaults;
+import unnamed.ResourceIds;
+import unnamed.SkuListAdapter;
+import unnamed.SkuPurchaseCallback;
+import unnamed.StringUtils;
+import unnamed.StringsKt;
+import unnamed.Unit;
+
+/**
+ * Store screen. It lists configured products, starts purchases, and renders the subscription terms
+ * text from a template.
+ */
+public final class StoreSettingView extends Hilt_StoreSettingView {
+
+    public HashMap viewCache;
+
+    public final Lazy viewModelLazy;
+
+    public BillingClientManager billingClientManager;
+
+    // Looks up views by id, caching each result.
+    public View findCachedViewById(int i) {
+        // The map is created lazily and emptied in onDestroyView.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.mView;
+            if (view2 == null) {
+                // Returns null before a view exists or after it is gone, and caches nothing in
+                // that case.
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onBind(ViewDataBinding viewDataBinding, Bundle bundle) {
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.listView);
+        recyclerView.setNestedScrollingEnabled(false);
+        final SkuListAdapter skuListAdapter = new SkuListAdapter(new ArrayList());
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.listView);
+        AdapterBase.attachTo(skuListAdapter, recyclerView2, 0, 2, null);
+        final class SkuClickHandler extends Lambda implements Function2 {
+            @Override
+            public Object invoke(Object position, Object item) {
+                ((Number) position).intValue();
+                SkuInfo skuInfo = (SkuInfo) item;
+                // Only purchases of this item for which c() returns true count here. A null
+                // purchase list is treated like an empty one.
+                Iterable purchases = skuInfo.getSku().purchases;
+                ArrayList acknowledgedPurchases;
+                if (purchases != null) {
+                    acknowledgedPurchases = new ArrayList();
+                    for (Object purchase : purchases) {
+                        if (((Purchase) purchase).c()) {
+                            acknowledgedPurchases.add(purchase);
+                        }
+                    }
+                } else {
+                    acknowledgedPurchases = null;
+                }
+                // With no such purchase a new purchase starts. Otherwise the billing flow is
+                // relaunched through buildPurchaseFlow for the same sku id.
+                if (acknowledgedPurchases == null || acknowledgedPurchases.isEmpty()) {
+                    // Nothing bought for this item yet; buying is blocked once a lifetime purchase exists.
+                    if (!skuListAdapter.hasLifetimePurchase) {
+                        StoreViewModel viewModel = StoreSettingView.this.getViewModel();
+                        BaseActivity activity = (BaseActivity) StoreSettingView.this.requireActivity();
+                        ProductSku sku = skuInfo.getSku();
+                        Iterable currentPurchases = (List<Purchase>) viewModel.purchasesLiveData.getValue();
+                        // A missing purchases value is read as an empty list.
+                        Iterator iterator = (currentPurchases == null ? EmptyList.INSTANCE : currentPurchases).iterator();
+                        Purchase ownedPurchase = null;
+                        while (iterator.hasNext()) {
+                            Purchase next = (Purchase) iterator.next();
+                            if (next.c()) {
+                                ownedPurchase = next;
+                                break;
+                            }
+                        }
+                        // The first owned purchase's b() is passed to launchPurchase as its third
+                        // argument.
+                        String ownedSku = ownedPurchase != null ? ownedPurchase.b() : null;
+                        String skuId = sku.skuDetails.getSku();
+                        // Locale.ROOT keeps case folding independent of the device language.
+                        Locale locale = Locale.ROOT;
+                        String upperCase = skuId.toUpperCase(locale);
+                        String upperCase2 = "lifetime".toUpperCase(locale);
+                        // Any sku id containing "lifetime", in any case, gets null as the third
+                        // argument even when another purchase is owned.
+                        if (StringsKt.contains$default(upperCase, upperCase2, false, 2) && ownedSku != null) {
+                            viewModel.billingClientManager.launchPurchase(activity, sku, null);
+                        } else {
+                            viewModel.billingClientManager.launchPurchase(activity, sku, ownedSku);
+                        }
+                    }
+                } else {
+                    CommonBaseActivity activity = (BaseActivity) StoreSettingView.this.requireActivity();
+                    BillingClientManager manager = StoreSettingView.this.billingClientManager;
+                    String skuId = skuInfo.getSku().skuDetails.getSku();
+                    activity.launchBillingFlow(manager.buildPurchaseFlow(skuId), new SkuPurchaseCallback(this));
+                }
+                return Unit.INSTANCE;
+            }
+
+            public SkuClickHandler() {
+                // Arity 2: the handler takes a position and an item.
+                super(2);
+            }
+        }
+        skuListAdapter.clickHandler = new SkuClickHandler();
+        getViewModel().skuListLiveData.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                List skuList = (List) o;
+                Log2.logInfo(StringUtils.newBuilder("Sku list ").append(skuList.size()).toString(), null, 1);
+                StoreConfigItem.Companion companion = StoreConfigItem.Companion;
+                // Store contents come from the store config defaults. Only the first entry of
+                // TYPE_STORE is used.
+                String storeConfigs = RemoteConfigDefaults.storeConfigs.getSecond().toString();
+                Iterator<StoreConfigItem> it = companion.parseConfigItems(storeConfigs).iterator();
+                StoreConfigItem storeConfigItem = null;
+                while (it.hasNext()) {
+                    StoreConfigItem next = it.next();
+                    if (Intrinsics.areEqual(next.getType(), StoreConfigItem.TYPE_STORE)) {
+                        storeConfigItem = next;
+                        break;
+                    }
+                }
+                IAPItem.Companion companion2 = IAPItem.Companion;
+                Iterable parseItemList = companion2.parseItemList(RemoteConfigDefaults.iapItemConfigs.getSecond().toString());
+                Iterable items = storeConfigItem != null ? storeConfigItem.getItems() : null;
+                // With no store entry the list stays empty.
+                if (items == null) {
+                    items = EmptyList.INSTANCE;
+                }
+                // Order follows the configured item ids, not the billing sku list. Ids with no
+                // matching sku become null and are dropped below.
+                ArrayList matchedSkus = new ArrayList(Log2.collectionSizeOrDefault(items, 10));
+                for (String itemId : (Iterable<String>) items) {
+                    Iterator skuIterator = skuList.iterator();
+                    ProductSku match = null;
+                    while (skuIterator.hasNext()) {
+                        ProductSku next = (ProductSku) skuIterator.next();
+                        if (Intrinsics.areEqual(next.skuDetails.getSku(), itemId)) {
+                            match = next;
+                            break;
+                        }
+                    }
+                    matchedSkus.add(match);
+                }
+                List foundSkus = CollectionsKt.filterNotNull(matchedSkus);
+                ArrayList arrayList = new ArrayList(Log2.collectionSizeOrDefault(foundSkus, 10));
+                for (ProductSku productSku : (ArrayList<ProductSku>) foundSkus) {
+                    // The IAPItem is null when no config entry names this sku.
+                    Iterator itemIterator = parseItemList.iterator();
+                    IAPItem iapItem = null;
+                    while (itemIterator.hasNext()) {
+                        IAPItem next = (IAPItem) itemIterator.next();
+                        if (Intrinsics.areEqual(next.getItem(), productSku.skuDetails.getSku())) {
+                            iapItem = next;
+                            break;
+                        }
+                    }
+                    arrayList.add(new SkuInfo(productSku, iapItem));
+                }
+                skuListAdapter.setItems(arrayList);
+                // Subscriptions are skus whose type is "subs". Their count and names fill the
+                // subscription placeholders.
+                ArrayList arrayList2 = new ArrayList();
+                for (Object t2 : arrayList) {
+                    if (Intrinsics.areEqual(((SkuInfo) t2).getSku().skuDetails.getType(), "subs")) {
+                        arrayList2.add(t2);
+                    }
+                }
+                // Only the first "inapp" sku feeds the lifetime placeholders.
+                SkuInfo skuInfo = null;
+                for (Object next2 : arrayList) {
+                    if (Intrinsics.areEqual(((SkuInfo) next2).getSku().skuDetails.getType(), "inapp")) {
+                        skuInfo = (SkuInfo) next2;
+                        break;
+                    }
+                }
+                TextView appCompatTextView = (AppCompatTextView) StoreSettingView.this.findCachedViewById(ResourceIds.termTextView);
+                Object subscriptionTerms = RemoteConfigDefaults.subscriptionTerms.getSecond();
+                List mapEach = Log2.mapEach(Log2.lines((String) subscriptionTerms), LineMapper.INSTANCE);
+                // Drop template lines whose placeholders have nothing to show.
+                ArrayList arrayList3 = new ArrayList();
+                Iterator it6 = ((ArrayList) mapEach).iterator();
+                while (it6.hasNext()) {
+                    String str5 = (String) it6.next();
+                    Locale locale = Locale.ROOT;
+                    String upperCase = str5.toUpperCase(locale);
+                    String upperCase2 = "%{subCount}".toUpperCase(locale);
+                    // Lines containing %{subCount} are kept only when at least one subscription
+                    // exists.
+                    if (!StringsKt.contains$default(upperCase, upperCase2, false, 2) || arrayList2.size() > 0) {
+                        arrayList3.add(str5);
+                    }
+                }
+                ArrayList arrayList4 = new ArrayList();
+                for (Object next4 : arrayList3) {
+                    String str6 = (String) next4;
+                    Locale locale2 = Locale.ROOT;
+                    String upperCase3 = str6.toUpperCase(locale2);
+                    String upperCase4 = "%{lifetimePrice}".toUpperCase(locale2);
+                    // Lines containing %{lifetimePrice} are dropped when there is no "inapp" sku.
+                    if (!StringsKt.contains$default(upperCase3, upperCase4, false, 2) || skuInfo != null) {
+                        arrayList4.add(next4);
+                    }
+                }
+                // For example, two subscriptions turn "%{subCount}" into "2".
+                String withSubCount = StringsKt.replace$default(CollectionsKt.joinToString$default(arrayList4, "\n", null, null, 0, null, null, 62), "%{subCount}",
+                        String.valueOf(arrayList2.size()), false, 4);
+                ArrayList arrayList5 = new ArrayList(Log2.collectionSizeOrDefault(arrayList2, 10));
+                for (SkuInfo skuInfo2 : (ArrayList<SkuInfo>) arrayList2) {
+                    // Each entry is the display name, then b() and a() of its details in
+                    // parentheses. Entries are joined with ", ".
+                    arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().skuDetails.b() + " " + skuInfo2.getSku().skuDetails.a() + ")");
+                }
+                String withSubList = StringsKt.replace$default(withSubCount, "%{subList}", CollectionsKt.joinToString$default(arrayList5, ", ", null, null, 0, null, null, 62), false, 4);
+                String displayName = skuInfo != null ? skuInfo.getDisplayName() : null;
+                // With no lifetime item this placeholder becomes an empty string.
+                String withLifetimeName = StringsKt.replace$default(withSubList, "%{lifetimeName}", displayName == null ? "" : displayName, false, 4);
+                StringBuilder sb = new StringBuilder();
+                ProductSku lifetimeSku;
+                SkuDetails skuDetails;
+                String price;
+                if (skuInfo != null && (lifetimeSku = skuInfo.getSku()) != null && (skuDetails = lifetimeSku.skuDetails) != null) {
+                    price = skuDetails.b();
+                } else {
+                    price = null;
+                }
+                StringBuilder priceBuilder = sb.append(price == null ? "" : price).append(' ');
+                ProductSku lifetimeSku2;
+                SkuDetails skuDetails2;
+                String period;
+                if (skuInfo != null && (lifetimeSku2 = skuInfo.getSku()) != null && (skuDetails2 = lifetimeSku2.skuDetails) != null) {
+                    period = skuDetails2.a();
+                } else {
+                    period = null;
+                }
+                // Price and period are joined by one space. With both missing, the result is a
+                // single space.
+                appCompatTextView.setText(StringsKt.replace$default(withLifetimeName, "%{lifetimePrice}", priceBuilder.append(period != null ? period : "").toString(), false, 4));
+            }
+        });
+        // Purchase updates set the lifetime flag that blocks new purchases in the click handler.
+        getViewModel().purchasesLiveData.observe(this, new PurchaseObserver<>(skuListAdapter));
+        ((RippleView) findCachedViewById(ResourceIds.privacyTextView)).setOnRippleCompleteListener(new LinkOpenListener(0, this));
+        ((RippleView) findCachedViewById(ResourceIds.termConditionTextView)).setOnRippleCompleteListener(new LinkOpenListener(1, this));
+    }
+
+    public StoreSettingView() {
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        // OwnerProvider makes this fragment the owner of the view model store. StoreViewModel
+        // therefore lives as long as the fragment.
+        this.viewModelLazy = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoreViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+    }
+
+    public final StoreViewModel getViewModel() {
+        return (StoreViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears cached views so a recreated view hierarchy is not served stale references.
+        clearFindViewByIdCache();
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427453;
+    }
+}

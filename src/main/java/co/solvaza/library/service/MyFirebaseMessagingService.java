@@ -1,0 +1,52 @@
+package co.solvaza.library.service;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+import unnamed.Intrinsics;
+import unnamed.Notifications;
+
+/**
+ * Logs incoming FCM messages and token refreshes; nothing here shows or stores them.
+ */
+public final class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
+        Map<String, String> data = remoteMessage.getData();
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
+        // Only logs the data payload when it has at least one entry.
+        if (!data.isEmpty()) {
+            Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
+        }
+        RemoteMessage.Notification it = remoteMessage.getNotification();
+        if (it != null) {
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + it.getBody());
+            Notifications.Companion notifications = Notifications.Companion;
+            // String.valueOf turns a missing title or body into the text "null", not a null
+            // reference.
+            String title = String.valueOf(it.getTitle());
+            String body = String.valueOf(it.getBody());
+            Intrinsics.checkNotNullParameter(title, "messageTitle");
+            Intrinsics.checkNotNullParameter(body, "messageBody");
+            notifications = Notifications.Companion;
+        }
+
+    }
+
+    /**
+     * Called with each new registration token; it is only logged here.
+     */
+    @Override
+    public void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Log.d("MyFirebaseMsgService", "Refreshed token: " + token);
+    }
+}

@@ -1,0 +1,139 @@
+package co.solvaza.library.views.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import co.solvaza.library.views.customs.LoadingView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+import unnamed.CollectionsKt;
+import unnamed.DI;
+import unnamed.FragmentHolder;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.ListenerHolder;
+import unnamed.Log2;
+import unnamed.RxBus;
+import unnamed.ViewLifecycleHandler;
+
+/**
+ * Fragment base that restores registered child fragments and drops its RxBus listeners on stop.
+ */
+public abstract class CommonBaseFragment extends Fragment implements ViewLifecycleHandler, ListenerHolder {
+    public HashMap<String, FragmentHolder> maintainFragmentList = new HashMap<String, FragmentHolder>();
+    /**
+     * Lazy, so each fragment asks RxBus for its id once.
+     */
+    public final Lazy listenerId$delegate = ((DI.Companion) null).inject((Function0) EventBusProvider.INSTANCE);
+
+    /**
+     * Registers a child fragment whose state is kept under the given key across recreation.
+     */
+    public final void registerChildFragment(String key, Fragment listener, Function0<? extends Fragment> creator) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        // Replaces any holder under the same key, and its fragment reference starts as null.
+        this.maintainFragmentList.put(key, new FragmentHolder(null, creator));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(this.getLayoutId(), null);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Listeners registered under this fragment are removed whenever it stops.
+        RxBus.INSTANCE.unregister(this);
+    }
+
+    public void onResumeHook() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumeHook();
+    }
+
+    public boolean shouldCacheFragment() {
+        return false;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
+        Set<String> maintainFragmentListKeys = this.maintainFragmentList.keySet();
+        Intrinsics.checkNotNullExpressionValue(maintainFragmentListKeys, "maintainFragmentList.keys");
+        // Only fragments that are currently added can be stored in the bundle
+        ArrayList<String> addedKeys = new ArrayList<>();
+        // Only added fragments are collected, because putFragment needs a fragment attached to
+        // this manager.
+        for (String key : CollectionsKt.toList(maintainFragmentListKeys)) {
+            boolean added = false;
+            if (this.maintainFragmentList.get(key) != null) {
+                FragmentHolder holder = this.maintainFragmentList.get(key);
+                Fragment fragment;
+                if (holder != null && (fragment = holder.fragment) != null) {
+                    added = fragment.isAdded();
+                }
+            }
+            if (added) {
+                addedKeys.add(key);
+            }
+        }
+
+        for (String key : addedKeys) {
+            FragmentManager fragmentManager = this.getChildFragmentManager();
+            FragmentHolder holder = this.maintainFragmentList.get(key);
+            Fragment fragment = holder != null ? holder.fragment : null;
+            Intrinsics.checkNotNull(fragment);
+            fragmentManager.putFragment(outState, key, fragment);
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        String simpleName = LoadingView.class.getSimpleName();
+        Intrinsics.checkNotNullExpressionValue(simpleName, "LoadingView::class.java.simpleName");
+        // LoadingView is registered here, before restore, so its saved instance is found by the
+        // same key.
+        this.registerChildFragment(simpleName, null, LoadingViewCreator.INSTANCE);
+        Set<String> keys = this.maintainFragmentList.keySet();
+        Intrinsics.checkNotNullExpressionValue(keys, "maintainFragmentList.keys");
+        for (String key : CollectionsKt.toList(keys)) {
+            FragmentHolder holder = this.maintainFragmentList.get(key);
+            if (holder != null) {
+                // Without saved state the empty Bundle leaves every fragment reference null.
+                holder.fragment = this.getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), key);
+            }
+        }
+
+        // Setup errors are logged rather than crashing the fragment.
+        try {
+            this.setupViews((View) null, savedInstanceState);
+        } catch (Exception exception) {
+            Log2.logException(exception);
+        }
+    }
+
+    @Override
+    public int getListenerId() {
+        return ((Number) this.listenerId$delegate.getValue()).intValue();
+    }
+}

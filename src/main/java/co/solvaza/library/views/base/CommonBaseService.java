@@ -1,0 +1,36 @@
+package co.solvaza.library.views.base;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import unnamed.DI;
+import unnamed.Function0;
+import unnamed.Lazy;
+import unnamed.ListenerHolder;
+import unnamed.RxBus;
+
+/**
+ * Service base with a lazily obtained RxBus id.
+ */
+public class CommonBaseService extends Service implements ListenerHolder {
+    public final Lazy listenerId$delegate = ((DI.Companion) null).inject((Function0) EventBusProvider.INSTANCE);
+
+    @Override
+    public int getListenerId() {
+        return ((Number) this.listenerId$delegate.getValue()).intValue();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops this service's RxBus listeners when it is destroyed.
+        RxBus.INSTANCE.unregister(this);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Returning null means clients cannot bind to this service.
+        return null;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import co.solvaza.firestick.management.ConnectEventTracking;
+import co.solvaza.firestick.view.mainView.MainActivity;
+import co.solvaza.library.views.base.CommonBaseActivity;
+import co.solvaza.library.views.customs.LoadingView;
+
+public final class AdbStatusObserver<T> implements Observer {
+
+    public final ActivityHolder parentHolder;
+    public final FireTvDevice adbSource;
+
+    public AdbStatusObserver(ActivityHolder activityHolder, FireTvDevice fireTvDevice) {
+        this.parentHolder = activityHolder;
+        this.adbSource = fireTvDevice;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        Boolean it = (Boolean) obj;
+        // dismiss the loading dialog if one is registered
+        CommonBaseActivity activity = parentHolder.activity;
+        String simpleName = LoadingView.class.getSimpleName();
+        DialogHolder holder = activity.dialogHolders.get(simpleName);
+        DialogFragment fragment;
+        if (holder != null) {
+            HostedFragment current = holder.dialog;
+            if (current == null || current.removed) {
+                holder.dialog = holder.factory.create();
+            }
+            HostedFragment dialog = holder.dialog;
+            fragment = dialog instanceof LoadingView ? (LoadingView) dialog : null;
+        } else {
+            fragment = null;
+        }
+        if (fragment != null) {
+            fragment.H0(false, false);
+        }
+        if (!parentHolder.activity.getConnectState().suppressNavigation) {
+            Log2.log(StringUtil.builderOf("ADB port status: ").append((Boolean) adbSource.deviceState.getValue())
+                    .append(", ADB connection status: ").append(it).toString(), null, 1);
+            if (Intrinsics.areEqual((Boolean) adbSource.deviceState.getValue(), true)) {
+                String result = it.booleanValue() ? "success" : "fail";
+                ConnectEventTracking connect = new ConnectEventTracking(result);
+                Log2.logEvent(connect);
+            } else {
+                ConnectEventTracking connect = new ConnectEventTracking("adb_not_open");
+                Log2.logEvent(connect);
+            }
+            Context context = parentHolder.activity;
+            try {
+                Intent startHome = new Intent(context, MainActivity.class);
+                startHome.putExtra("REQUEST_OPEN_DS_WHEN_SUCCESS", parentHolder.activity.requestOpenDsWhenSuccess);
+                parentHolder.activity.requestOpenDsWhenSuccess = false;
+                context.startActivity(startHome);
+            } catch (Exception e) {
+                AppUtils.logException(e);
+            }
+        }
+        parentHolder.activity.getConnectState().suppressNavigation = false;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * A binder interface, so implementations also supply asBinder() besides the two getters.
+ */
+public interface Describable extends IInterface {
+    String getName();
+    String getDescription();
+}

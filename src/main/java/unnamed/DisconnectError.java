@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Failure path of disconnect: logs, then reports false to the optional callback.
+ */
+public final class DisconnectError<T> implements Consumer {
+	public final Function1 callback;
+	@Override
+	public void accept(Object obj) {
+
+		Throwable th = (Throwable) obj;
+		th.printStackTrace();
+		Log2.log("Failed to disconnect", null, 1);
+		Function1 function1 = callback;
+		if (function1 != null) {
+			function1.invoke(Boolean.FALSE);
+		}
+	}
+
+	public DisconnectError(Function1 function1) {
+		this.callback = function1;
+	}
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Runs once all three stops emitted; reports true to the optional callback.
+ */
+public final class DisconnectSuccess<T> implements Consumer {
+	public final Function1 callback;
+
+	@Override
+	public void accept(Object obj) {
+		Log2.log("Disconnected", null, 1);
+		Function1 function1 = callback;
+		if (function1 != null) {
+			function1.invoke(Boolean.TRUE);
+		}
+	}
+
+	public DisconnectSuccess(Function1 function1) {
+		this.callback = function1;
+	}
+
+}

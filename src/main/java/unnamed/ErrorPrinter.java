@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Prints the trace only; no callback is told of the failure.
+ */
+public final class ErrorPrinter<T> implements Consumer {
+public static final ErrorPrinter INSTANCE = new ErrorPrinter();
+
+	@Override
+	public void accept(Object obj) {
+	Throwable th = (Throwable) obj;
+		th.printStackTrace();
+	}
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class KeyFactoryHolder {
+    public KeyFactoryHolder(KeyTemplate keyTemplate) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PurchaseState {
+    Purchased,
+    Subscribed,
+    Cancelled
+}

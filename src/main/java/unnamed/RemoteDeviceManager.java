@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.app.Application;
+
+import co.solvaza.firestick.database.AppDatabase;
+import co.solvaza.firestick.database.CachedRemoteDevice;
+import co.solvaza.firestick.database.MyDao;
+
+import com.amazon.whisperlink.service.Device;
+import com.amazon.whisperplay.fling.media.controller.DiscoveryController;
+import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
+import com.amazon.whisperplay.install.InstallDiscoveryController;
+import com.amazon.whisperplay.install.RemoteInstallService;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds discovered devices keyed by the player's unique identifier, mirrors them into LiveData,
+ * owns the ADB client and feeds shell commands through commandQueue.
+ */
+public final class RemoteDeviceManager {
+
+    public static final Companion Companion = new Companion(null);
+    public static RemoteDeviceManager instance;
+    public final Application app;
+    /**
+     * Written only by the discovery listener; devicesLive always receives a fresh list copy after
+     * each change, so observers never see this map directly.
+     */
+    public HashMap<String, FireTvDevice> devices = new HashMap<>();
+    public MutableLiveData<List<FireTvDevice>> devicesLive = new MutableLiveData<>();
+    public Function0<Unit> discoveryFailureCallback;
+    public BehaviorSubject<String> commandQueue = new BehaviorSubject<>(null);
+    public FireTvDevice selectedDevice;
+    public AdbClient adbClient;
+    public MutableLiveData<Boolean> adbConnected = new MutableLiveData<>();
+    public final AppDatabase database;
+    public DiscoveryController mediaDiscovery;
+    public MutableLiveData<FireTvDevice> selectedDeviceLive = new MutableLiveData<>();
+    public InstallDiscoveryController installDiscovery;
+    public Function1<? super RemoteInstallService, Unit> installServiceCallback;
+    public boolean stopping;
+    public static int sessionId;
+    public final DiscoveryController.IDiscoveryListener mediaListener;
+    public InstallDiscoveryController.IInstallDiscoveryListener installListener;
+
+    public RemoteDeviceManager(Application app) {
+        Intrinsics.checkNotNullParameter(app, "app");
+        this.app = app;
+        this.database = AppDatabase.Companion.getInstance(app);
+        this.mediaListener = new DiscoveryController.IDiscoveryListener() {
+            @Override
+            public void discoveryFailure() {
+                Function0<Unit> function0 = RemoteDeviceManager.this.discoveryFailureCallback;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+            }
+
+            @Override
+            public void playerDiscovered(RemoteMediaPlayer player, Device device) {
+                Intrinsics.checkNotNullParameter(device, "device");
+                // A known device is updated in place, so references to it, including
+                // selectedDevice, stay valid and stop counting as loaded from cache.
+                FireTvDevice fireTvDevice = devices.get(player.getUniqueIdentifier());
+                if (fireTvDevice != null) {
+                    Intrinsics.checkNotNullParameter(player, "<set-?>");
+                    fireTvDevice.remoteMediaPlayer = player;
+                    Intrinsics.checkNotNullParameter(device, "<set-?>");
+                    fireTvDevice.device = device;
+                    fireTvDevice.isLoadDeviceFromCached = false;
+                } else {
+                    Map<String, FireTvDevice> deviceMap = devices;
+                    String uniqueIdentifier = player.getUniqueIdentifier();
+                    Intrinsics.checkNotNullExpressionValue(uniqueIdentifier, "uniqueIdentifier");
+                    deviceMap.put(uniqueIdentifier, new FireTvDevice(player, device, false));
+                }
+                // fireTvDevice is null for a newly added device, so only an existing entry that is
+                // the selected one republishes the selection; with no selection this republishes
+                // null.
+                if (Intrinsics.areEqual(fireTvDevice, selectedDevice)) {
+                    selectedDeviceLive.setValue(selectedDevice);
+                }
+                Collection<FireTvDevice> values = devices.values();
+                Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
+                devicesLive.setValue(CollectionsKt.toList(values));
+                // Every discovery, new or repeated, writes a cache row built from the device.
+                database.myDao().insertCachedRemoteDevice(new CachedRemoteDevice(device));
+            }
+
+            @Override
+            public void playerLost(RemoteMediaPlayer player) {
+                // The entry leaves the map and the cache, but the selected device is kept and
+                // flagged as loaded from cache so observers still see it.
+                devices.remove(player.getUniqueIdentifier());
+                Collection<FireTvDevice> values = devices.values();
+                Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
+                devicesLive.setValue(CollectionsKt.toList(values));
+                MyDao myDao = database.myDao();
+                String uniqueIdentifier2 = player.getUniqueIdentifier();
+                Intrinsics.checkNotNullExpressionValue(uniqueIdentifier2, "it.uniqueIdentifier");
+                myDao.deleteCachedRemoteDevice(uniqueIdentifier2);
+                String uniqueIdentifier3 = player.getUniqueIdentifier();
+                FireTvDevice fireTvDevice = selectedDevice;
+                Device selectedInfo;
+                // The lost player's identifier is matched against the selected device's uuid; with
+                // no selection or no device the right side is null, and the identifier is already
+                // checked non-null, so nothing matches.
+                if (Intrinsics.areEqual(uniqueIdentifier3, (fireTvDevice == null || (selectedInfo = fireTvDevice.device) == null) ? null : selectedInfo.uuid)) {
+                    FireTvDevice fireTvDevice2 = selectedDevice;
+                    if (fireTvDevice2 != null) {
+                        fireTvDevice2.isLoadDeviceFromCached = true;
+                    }
+                    selectedDeviceLive.setValue(fireTvDevice2);
+                }
+            }
+        };
+        this.installListener = new InstallDiscoveryController.IInstallDiscoveryListener() {
+            @Override
+            public void installServiceDiscovered(RemoteInstallService remoteInstallService) {
+                RemoteMediaPlayer remoteMediaPlayer;
+                FireTvDevice fireTvDevice = selectedDevice;
+                // Only the first install service for the selected device is taken; one already
+                // stored or a missing selection ends here.
+                if (fireTvDevice == null || fireTvDevice.installService != null) {
+                    return;
+                }
+                // The service must share the selected player's identifier; a device without a
+                // player never matches.
+                if (!Intrinsics.areEqual((remoteMediaPlayer = fireTvDevice.remoteMediaPlayer) == null ? null : remoteMediaPlayer.getUniqueIdentifier(), remoteInstallService.getUniqueIdentifier())) {
+                    return;
+                }
+                // The callback runs before the service is stored, so inside it
+                // selectedDevice.installService is still null.
+                Function1<? super RemoteInstallService, Unit> serviceCallback = installServiceCallback;
+                if (serviceCallback != null) {
+                    serviceCallback.invoke(remoteInstallService);
+                }
+                FireTvDevice fireTvDevice3 = selectedDevice;
+                if (fireTvDevice3 != null) {
+                    fireTvDevice3.installService = remoteInstallService;
+                }
+                // Install discovery stops once a match is stored, so later services are not seen.
+                InstallDiscoveryController discovery = installDiscovery;
+                if (discovery != null) {
+                    discovery.stop();
+                }
+            }
+
+            @Override
+            public void installServiceLost(RemoteInstallService remoteInstallService) {
+            }
+
+            @Override
+            public void discoveryFailure() {
+            }
+        };
+        // Every queued command is handed on as it arrives.
+        this.commandQueue.flatMap(new CommandSender<>(this)).subscribe(ValueLogger.INSTANCE, ThrowableLogger.INSTANCE, Functions.EMPTY_ACTION);
+    }
+
+    // Bit 2 of the mask marks a defaulted type, bit 4 a defaulted prefix flag.
+    public static boolean sendInput$default(RemoteDeviceManager remoteDeviceManager, String command, String type, boolean blockInput, int mask) {
+        if ((mask & 2) != 0) {
+            type = "keyevent";
+        }
+        if ((mask & 4) != 0) {
+            blockInput = true;
+        }
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(type, "type");
+        // Commands are dropped, not queued, while ADB is not connected; the return value tells the
+        // caller which happened.
+        boolean areEqual = Intrinsics.areEqual(remoteDeviceManager.adbConnected.getValue(), Boolean.TRUE);
+        if (areEqual) {
+            // With the prefix flag the command becomes a shell input line, e.g. command "3" with
+            // the default type gives "input keyevent 3"; otherwise it is sent verbatim.
+            if (blockInput) {
+                remoteDeviceManager.commandQueue.onNext("input " + type + ' ' + command);
+            } else {
+                remoteDeviceManager.commandQueue.onNext(command);
+            }
+        }
+        return areEqual;
+    }
+
+    /**
+     * Checks the ADB port on the selected device's IP, runs an ADB check, then connects a new
+     * client; the callback gets the final boolean.
+     */
+    public final void connectAdb(final int attempt, final Function1<? super Boolean, Unit> callback) {
+        if (this.selectedDevice == null && callback != null) {
+            callback.invoke(Boolean.FALSE);
+        }
+        FireTvDevice fireTvDevice = this.selectedDevice;
+        String ipAddress;
+        if (fireTvDevice != null) {
+            ipAddress = AppUtils.getIpAddress(fireTvDevice.device);
+        } else {
+            ipAddress = null;
+        }
+        // Without a resolvable IP the callback gets false and no network work starts.
+        if (ipAddress == null) {
+            if (callback != null) {
+                callback.invoke(Boolean.FALSE);
+            }
+        } else {
+            Intrinsics.checkNotNullParameter(ipAddress, "ip");
+            PortCheckSource portCheckSource = new PortCheckSource<>(ipAddress, 5555, 1000);
+            ObservableCreate portCheckCreate = new ObservableCreate<>(portCheckSource);
+            Intrinsics.checkNotNullExpressionValue(portCheckCreate, "Observable\n        .crea\u2026)\n            }\n        }");
+            Observable portCheck = AppUtils.subscribeOnNewThread(portCheckCreate);
+            PortCheckFallback fallback = PortCheckFallback.INSTANCE;
+            // An error in the port check is replaced by the fallback's value so the chain still
+            // emits, and the result is logged.
+            Observable observable = new ObservableOnErrorReturn<>(portCheck, fallback).doOnNext(new PortCheckFunction<>(ipAddress, 5555));
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable\n        .crea\u2026 result: $it\".showLog() }");
+            final String ip = ipAddress;
+            Function function = new Function() {
+                @Override
+                public Object apply(Object o) {
+                    Boolean it = (Boolean) o;
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
+                    Observable from;
+                    // Only an open port goes on to the ADB check on a new thread; a closed one
+                    // passes its false straight through.
+                    if (it) {
+                        AdbCheckSource checkSource = new AdbCheckSource<>(this, it);
+                        Observable created = ByteUtils.toObservable(new ObservableCreate<>(checkSource));
+                        Intrinsics.checkNotNullExpressionValue(created, "Observable.create<Boolea\u2026                        }");
+                        from = AppUtils.subscribeOnNewThread(created);
+                    } else {
+                        from = ByteUtils.toObservable(new ObservableJust<>(it));
+                    }
+                    return from;
+                }
+            };
+            Function flatMap = new Function() {
+                @Override
+                public Object apply(Object o) {
+                    Boolean it = (Boolean) o;
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
+                    Observable just;
+                    if (it) {
+                        // Each successful check replaces any earlier client; the status listener
+                        // is set before connecting so no status change is missed.
+                        RemoteDeviceManager.this.adbClient = new AdbClient(RemoteDeviceManager.this.app, ip, 5555);
+                        AdbClient adbClient2 = RemoteDeviceManager.this.adbClient;
+                        if (adbClient2 != null) {
+                            adbClient2.adbStatusListener = new AdbStatusListener(this);
+                        }
+                        if (adbClient2 != null) {
+                            AdbConnectCallable connectCallable = new AdbConnectCallable<>(adbClient2);
+                            Observable connect = ByteUtils.toObservable(new ObservableCreate<>(connectCallable)).doOnNext(new AdbConnectFunction<>(adbClient2, attempt));
+                            Intrinsics.checkNotNullExpressionValue(connect, "Observable\n            .\u2026          }\n            }");
+                            Observable scheduled = AppUtils.subscribeOnNewThread(connect);
+                            if (scheduled != null) {
+                                // A connect error turns into the fallback value instead of ending
+                                // the stream.
+                                Observable recovered = scheduled.onErrorReturn(AdbConnectFallback.INSTANCE);
+                                if (recovered != null) {
+                                    just = recovered.doOnNext(new AdbConnectMapper<>(this));
+                                    if (just != null) {
+                                        return just;
+                                    }
+                                }
+                            }
+                        }
+                        // Any null step or failed check ends as a single false.
+                        just = Observable.just(Boolean.FALSE);
+                    } else {
+                        just = Observable.just(Boolean.FALSE);
+                    }
+                    return just;
+                }
+            };
+            // Kind 0 publishes the port result to the selected device's state before the ADB steps
+            // run.
+            Observable connection = observable.doOnNext(new StatusConsumer<>(0, this)).flatMap(function).flatMap(flatMap);
+            Intrinsics.checkNotNullExpressionValue(connection, "checkPortOpen(ip, 5555, \u2026      }\n                }");
+            // Kind 1 hands the final result to the callback; an error only prints its trace and
+            // the callback is not invoked.
+            AppUtils.subscribeOnNewThread(connection).doOnNext(AdbStatusLogger.INSTANCE).subscribe(new StatusConsumer<>(1, callback), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION);
+        }
+    }
+
+    /**
+     * Sets stopping, then stops ADB, media discovery and install discovery in parallel; the
+     * callback gets true once all three finish, false on a failure.
+     */
+    public final void disconnect(final Function1<? super Boolean, Unit> callback) {
+        this.stopping = true;
+        ObservableOnSubscribe<Unit> adbStopper = new ObservableOnSubscribe<Unit>() {
+            @Override
+            public final void subscribe(final ObservableEmitter<Unit> emitter) throws IOException {
+                AdbClient client = RemoteDeviceManager.this.adbClient;
+                if (client != null) {
+                    if (client != null) {
+                        client.stop(new Function0<Unit>() {
+                            @Override
+                            public Unit invoke() {
+                                Log2.log("Stopped ADB", null, 1);
+                                // The client is cleared only after its stop completes, so it stays
+                                // set while stopping.
+                                RemoteDeviceManager.this.adbClient = null;
+                                Unit unit = Unit.INSTANCE;
+                                emitter.onNext(unit);
+                                emitter.onComplete();
+                                return unit;
+                            }
+                        });
+                    }
+                } else {
+                    // With no client this branch emits at once so the zip is not held up.
+                    Unit unit = Unit.INSTANCE;
+                    emitter.onNext(unit);
+                    emitter.onComplete();
+                }
+            }
+        };
+        ObservableOnErrorReturn onErrorReturn = new ObservableOnErrorReturn<>(new ObservableCreate<>(adbStopper), ErrorLogger.adbStop);
+        ObservableOnErrorReturn onErrorReturn2 = new ObservableOnErrorReturn<>(new ObservableCreate<>(new DiscoveryStopper<>(0, this)), ErrorLogger.mediaStop);
+        ObservableOnErrorReturn onErrorReturn3 = new ObservableOnErrorReturn<>(new ObservableCreate<>(new DiscoveryStopper<>(1, this)), ErrorLogger.installStop);
+        // Zip waits for one item from each branch; each branch maps its own error to Unit, so one
+        // failed stop does not block the others.
+        Observable zipped = Observable.zipArray(new Functions.Array3Func<>(TripleCombiner.INSTANCE), false, Flowable.BUFFER_SIZE, onErrorReturn, onErrorReturn2, onErrorReturn3);
+        Intrinsics.checkNotNullExpressionValue(zipped, "Observable\n            .\u2026_ -> Unit }\n            )");
+        Observable scheduled = AppUtils.subscribeOnNewThread(zipped);
+        new ObservableOnErrorReturn<>(scheduled, ErrorLogger.printStop).subscribe(new DisconnectSuccess<>(callback), new DisconnectError<>(callback), Functions.EMPTY_ACTION);
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

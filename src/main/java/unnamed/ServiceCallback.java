@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface with one callback that takes no arguments and returns nothing.
+ */
+public interface ServiceCallback extends IInterface {
+  void onEventReceived();
+}

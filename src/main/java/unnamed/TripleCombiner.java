@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Zip combiner that ignores its three inputs; only their arrival matters.
+ */
+public final class TripleCombiner<T1, T2, T3, R> implements Function3 {
+    public static final TripleCombiner INSTANCE = new TripleCombiner();
+
+    @Override
+    public final Object apply(Object unit, Object unit2, Object unit3) {
+        Unit unit4 = Unit.INSTANCE;
+        return unit4;
+    }
+}
