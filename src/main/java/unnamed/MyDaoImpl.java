@@ -2,6 +2,16 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import co.solvaza.firestick.database.AppAndCategory;
 import co.solvaza.firestick.database.AppInfo;
 import co.solvaza.firestick.database.AppWithCategory;
@@ -18,7 +28,7 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class MyDaoImpl implements MyDao {
-  public final RoomDatabaseBase __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<AppAndCategory> __insertionAdapterOfAppAndCategory;
 
@@ -28,15 +38,15 @@ public final class MyDaoImpl implements MyDao {
 
   public final EntityInsertionAdapter<CachedRemoteDevice> __insertionAdapterOfCachedRemoteDevice;
 
-  public final SharedStatement __preparedStmtOfDeleteAllCategory;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllCategory;
 
-  public final SharedStatement __preparedStmtOfDeleteAppInfo;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAppInfo;
 
-  public final SharedStatement __preparedStmtOfDeleteAllRelation;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllRelation;
 
-  public final SharedStatement __preparedStmtOfDeleteCachedRemoteDevice;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteCachedRemoteDevice;
 
-  public MyDaoImpl(RoomDatabaseBase __db) {
+  public MyDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a row that clashes on a unique key replaces the old row instead of
     // failing. All three columns are bound as text, and null values are allowed.
@@ -47,24 +57,24 @@ public final class MyDaoImpl implements MyDao {
       }
 
       @Override
-      public void bind(StatementHandle stmt, AppAndCategory value) {
+      public void bind(SupportSQLiteStatement stmt, AppAndCategory value) {
         if (value.getAppInfoId() == null) {
-          ((BindableStatement) stmt).statement.bindNull(1);
+          stmt.bindNull(1);
         } else {
           final String _tmp = value.getAppInfoId();
-          ((BindableStatement) stmt).statement.bindString(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         if (value.getCategoryId() == null) {
-          ((BindableStatement) stmt).statement.bindNull(2);
+          stmt.bindNull(2);
         } else {
           final String _tmp_1 = value.getCategoryId();
-          ((BindableStatement) stmt).statement.bindString(2, _tmp_1);
+          stmt.bindString(2, _tmp_1);
         }
         if (value.getDeviceUUID() == null) {
-          ((BindableStatement) stmt).statement.bindNull(3);
+          stmt.bindNull(3);
         } else {
           final String _tmp_2 = value.getDeviceUUID();
-          ((BindableStatement) stmt).statement.bindString(3, _tmp_2);
+          stmt.bindString(3, _tmp_2);
         }
       }
     };
@@ -77,48 +87,48 @@ public final class MyDaoImpl implements MyDao {
       }
 
       @Override
-      public void bind(StatementHandle stmt, AppInfo value) {
-        ((BindableStatement) stmt).statement.bindLong(1, value.getAppInfoId());
+      public void bind(SupportSQLiteStatement stmt, AppInfo value) {
+        stmt.bindLong(1, value.getAppInfoId());
         if (value.getPackageName() == null) {
-          ((BindableStatement) stmt).statement.bindNull(2);
+          stmt.bindNull(2);
         } else {
           final String _tmp = value.getPackageName();
-          ((BindableStatement) stmt).statement.bindString(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getAsin() == null) {
-          ((BindableStatement) stmt).statement.bindNull(3);
+          stmt.bindNull(3);
         } else {
           final String _tmp_1 = value.getAsin();
-          ((BindableStatement) stmt).statement.bindString(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         if (value.getImgUrl() == null) {
-          ((BindableStatement) stmt).statement.bindNull(4);
+          stmt.bindNull(4);
         } else {
           final String _tmp_2 = value.getImgUrl();
-          ((BindableStatement) stmt).statement.bindString(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         if (value.getName() == null) {
-          ((BindableStatement) stmt).statement.bindNull(5);
+          stmt.bindNull(5);
         } else {
           final String _tmp_3 = value.getName();
-          ((BindableStatement) stmt).statement.bindString(5, _tmp_3);
+          stmt.bindString(5, _tmp_3);
         }
         // A null rating is kept as SQL NULL, not as 0. The readers restore it as null through an
         // isNull check.
         if (value.getRating() == null) {
-          ((BindableStatement) stmt).statement.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((BindableStatement) stmt).statement.bindLong(6, value.getRating());
+          stmt.bindLong(6, value.getRating());
         }
         if (value.getDeviceUUID() == null) {
-          ((BindableStatement) stmt).statement.bindNull(7);
+          stmt.bindNull(7);
         } else {
           final String _tmp_4 = value.getDeviceUUID();
-          ((BindableStatement) stmt).statement.bindString(7, _tmp_4);
+          stmt.bindString(7, _tmp_4);
         }
         // Booleans are stored as 1 or 0. The readers map any nonzero value back to true.
         final int _tmp_5 = value.isInstalled() ? 1 : 0;
-        ((BindableStatement) stmt).statement.bindLong(8, _tmp_5);
+        stmt.bindLong(8, _tmp_5);
       }
     };
     this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
@@ -128,24 +138,24 @@ public final class MyDaoImpl implements MyDao {
       }
 
       @Override
-      public void bind(StatementHandle stmt, Category value) {
+      public void bind(SupportSQLiteStatement stmt, Category value) {
         if (value.getCategoryId() == null) {
-          ((BindableStatement) stmt).statement.bindNull(1);
+          stmt.bindNull(1);
         } else {
           final String _tmp = value.getCategoryId();
-          ((BindableStatement) stmt).statement.bindString(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         if (value.getName() == null) {
-          ((BindableStatement) stmt).statement.bindNull(2);
+          stmt.bindNull(2);
         } else {
           final String _tmp_1 = value.getName();
-          ((BindableStatement) stmt).statement.bindString(2, _tmp_1);
+          stmt.bindString(2, _tmp_1);
         }
         // A null priority stays NULL, which lets Category rows carry no priority at all.
         if (value.getPriority() == null) {
-          ((BindableStatement) stmt).statement.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((BindableStatement) stmt).statement.bindLong(3, value.getPriority());
+          stmt.bindLong(3, value.getPriority());
         }
       }
     };
@@ -156,45 +166,45 @@ public final class MyDaoImpl implements MyDao {
       }
 
       @Override
-      public void bind(StatementHandle stmt, CachedRemoteDevice value) {
+      public void bind(SupportSQLiteStatement stmt, CachedRemoteDevice value) {
         if (value.getUuid() == null) {
-          ((BindableStatement) stmt).statement.bindNull(1);
+          stmt.bindNull(1);
         } else {
           final String _tmp = value.getUuid();
-          ((BindableStatement) stmt).statement.bindString(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         if (value.getDeviceAsJson() == null) {
-          ((BindableStatement) stmt).statement.bindNull(2);
+          stmt.bindNull(2);
         } else {
           final String _tmp_1 = value.getDeviceAsJson();
-          ((BindableStatement) stmt).statement.bindString(2, _tmp_1);
+          stmt.bindString(2, _tmp_1);
         }
       }
     };
     // Each delete method acquires its statement, binds it, and releases it only after the
     // transaction ends.
-    this.__preparedStmtOfDeleteAllCategory = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAllCategory = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from Category";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAppInfo = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAppInfo = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from appinfo where deviceuuid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllRelation = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAllRelation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from AppAndCategory where deviceuuid = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCachedRemoteDevice = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteCachedRemoteDevice = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from CachedRemoteDevice where uuid = ?";
@@ -259,7 +269,7 @@ public final class MyDaoImpl implements MyDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released in finally after
     // endTransaction. This returns it even when the delete throws.
-    final StatementHandle _stmt = __preparedStmtOfDeleteAllCategory.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategory.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -273,13 +283,13 @@ public final class MyDaoImpl implements MyDao {
   @Override
   public void deleteAllAppInfo(final String deviceUUID) {
     __db.assertNotSuspendingTransaction();
-    final StatementHandle _stmt = __preparedStmtOfDeleteAppInfo.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAppInfo.acquire();
     // Null is bound as SQL NULL. Because "deviceuuid = NULL" is never true, a null deviceUUID
     // deletes no rows.
     if (deviceUUID == null) {
-      ((BindableStatement) _stmt).statement.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      ((BindableStatement) _stmt).statement.bindString(1, deviceUUID);
+      _stmt.bindString(1, deviceUUID);
     }
     __db.beginTransaction();
     try {
@@ -294,12 +304,12 @@ public final class MyDaoImpl implements MyDao {
   @Override
   public void deleteAllRelation(final String deviceUUID) {
     __db.assertNotSuspendingTransaction();
-    final StatementHandle _stmt = __preparedStmtOfDeleteAllRelation.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRelation.acquire();
     // As in deleteAllAppInfo, a null deviceUUID matches nothing and deletes nothing.
     if (deviceUUID == null) {
-      ((BindableStatement) _stmt).statement.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      ((BindableStatement) _stmt).statement.bindString(1, deviceUUID);
+      _stmt.bindString(1, deviceUUID);
     }
     __db.beginTransaction();
     try {
@@ -314,8 +324,8 @@ public final class MyDaoImpl implements MyDao {
   @Override
   public void deleteCachedRemoteDevice(final String uuid) {
     __db.assertNotSuspendingTransaction();
-    final StatementHandle _stmt = __preparedStmtOfDeleteCachedRemoteDevice.acquire();
-    ((BindableStatement) _stmt).statement.bindString(1, uuid);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCachedRemoteDevice.acquire();
+    _stmt.bindString(1, uuid);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -334,7 +344,7 @@ public final class MyDaoImpl implements MyDao {
   @Override
   public List<AppWithCategory> getAppInfoWithCategory(final String deviceUUID) {
     final String _sql = "Select `appinfo`.`appInfoId` AS `appInfoId`, `appinfo`.`packageName` AS `packageName`, `appinfo`.`asin` AS `asin`, `appinfo`.`imgUrl` AS `imgUrl`, `appinfo`.`name` AS `name`, `appinfo`.`rating` AS `rating`, `appinfo`.`deviceUUID` AS `deviceUUID`, `appinfo`.`isInstalled` AS `isInstalled` from appinfo where deviceuuid = ?";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (deviceUUID == null) {
       _statement.bindNull(1);
     } else {
@@ -343,7 +353,7 @@ public final class MyDaoImpl implements MyDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = DbQueryUtil.query(__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
         final int _cursorIndexOfAppInfoId = CursorUtil.getColumnIndexOrThrow(_cursor, "appInfoId");
         final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
@@ -440,9 +450,9 @@ public final class MyDaoImpl implements MyDao {
   @Override
   public List<AppInfo> getAllAppInfo() {
     final String _sql = "select `AppInfo`.`appInfoId` AS `appInfoId`, `AppInfo`.`packageName` AS `packageName`, `AppInfo`.`asin` AS `asin`, `AppInfo`.`imgUrl` AS `imgUrl`, `AppInfo`.`name` AS `name`, `AppInfo`.`rating` AS `rating`, `AppInfo`.`deviceUUID` AS `deviceUUID`, `AppInfo`.`isInstalled` AS `isInstalled` from appinfo";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfAppInfoId = CursorUtil.getColumnIndexOrThrow(_cursor, "appInfoId");
       final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
@@ -503,9 +513,9 @@ public final class MyDaoImpl implements MyDao {
   @Override
   public List<Category> getAllCategories() {
     final String _sql = "select `Category`.`categoryId` AS `categoryId`, `Category`.`name` AS `name`, `Category`.`priority` AS `priority` from Category";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -539,9 +549,9 @@ public final class MyDaoImpl implements MyDao {
   @Override
   public List<CachedRemoteDevice> getAllCachedDevices() {
     final String _sql = "select `CachedRemoteDevice`.`uuid` AS `uuid`, `CachedRemoteDevice`.`deviceAsJson` AS `deviceAsJson` from CachedRemoteDevice";
-    final RoomStatement _statement = RoomStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbQueryUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final int _cursorIndexOfDeviceAsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAsJson");
@@ -601,11 +611,11 @@ public final class MyDaoImpl implements MyDao {
     _stringBuilder.append("SELECT `Category`.`categoryId` AS `categoryId`,`Category`.`name` AS `name`,`Category`.`priority` AS `priority`,_junction.`appInfoId` FROM `AppAndCategory` AS _junction INNER JOIN `Category` ON (_junction.`categoryId` = `Category`.`categoryId`) WHERE _junction.`appInfoId` IN (");
     final int _inputSize = _map.size();
     // Appends one placeholder per key, which must match _argCount and the bind loop below.
-    StringBuilderUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomStatement _stmt = RoomStatement.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in map iteration order starting at index 1. A null key binds NULL, which IN
     // never matches.
@@ -617,7 +627,7 @@ public final class MyDaoImpl implements MyDao {
       }
       _argIndex++;
     }
-    final Cursor _cursor = DbQueryUtil.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.appInfoId;
       final int _itemKeyIndex = 3;

@@ -4,10 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.RoomDatabase;
-import unnamed.e0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one database per process in INSTANCE; Companion.getInstance builds it on first use.
@@ -25,18 +26,17 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         public final AppDatabase getInstance(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase instance = AppDatabase.INSTANCE;
             if (instance == null) {
                 // The application context is used so the cached database holds no reference to the
                 // caller's Activity or Service.
-                RoomDatabase.Builder builder = e0.u(context.getApplicationContext(), AppDatabase.class, "my_database");
-                builder.i = false;
-                builder.j = true;
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "my_database");
+                builder.fallbackToDestructiveMigration();
                 RoomDatabase database = builder.build();
                 instance = (AppDatabase) database;
                 AppDatabase.INSTANCE = instance;
-                Intrinsics.d(database, "Room\n                .da\u2026  .also { INSTANCE = it }");
+                Intrinsics.checkNotNullExpressionValue(database, "Room\n                .da\u2026  .also { INSTANCE = it }");
             }
             return instance;
         }

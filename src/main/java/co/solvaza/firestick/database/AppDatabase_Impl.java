@@ -7,17 +7,16 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.FrameworkSQLiteDatabase;
-import unnamed.FrameworkSQLiteOpenHelper;
-import unnamed.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import unnamed.MyDaoImpl;
-import unnamed.RoomOpenHelper;
-import unnamed.SimpleSQLiteQuery;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
 
 @SuppressWarnings("unchecked")
 public final class AppDatabase_Impl extends AppDatabase {
@@ -30,23 +29,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void clearAllTables() {
         // Deleting and vacuuming can block, so this refuses to run on the main thread.
         super.assertNotMainThread();
-        SupportSQLiteDatabase _db = super.getOpenHelper().b();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All four deletes share one transaction, so either every table is emptied or none is.
             super.beginTransaction();
-            ((FrameworkSQLiteDatabase) _db).f.execSQL("DELETE FROM `AppInfo`");
-            ((FrameworkSQLiteDatabase) _db).f.execSQL("DELETE FROM `Category`");
-            ((FrameworkSQLiteDatabase) _db).f.execSQL("DELETE FROM `AppAndCategory`");
-            ((FrameworkSQLiteDatabase) _db).f.execSQL("DELETE FROM `CachedRemoteDevice`");
+            _db.execSQL("DELETE FROM `AppInfo`");
+            _db.execSQL("DELETE FROM `Category`");
+            _db.execSQL("DELETE FROM `AppAndCategory`");
+            _db.execSQL("DELETE FROM `CachedRemoteDevice`");
             // Without this mark, endTransaction rolls the deletes back.
             super.setTransactionSuccessful();
         } finally {
             // This runs even when a delete throws. The FULL checkpoint moves the write-ahead log
             // into the main file before VACUUM shrinks it.
             super.endTransaction();
-            ((FrameworkSQLiteDatabase) _db).query(new SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).close();
-            if (!((FrameworkSQLiteDatabase) _db).c()) {
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("VACUUM");
+            _db.query(new SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -62,29 +61,29 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The first hash passed after this delegate must equal the one that a writes into
+        // The first hash passed after this delegate must equal the one that createAllTables writes into
         // room_master_table.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             // Creates the four tables and room_master_table. INSERT OR REPLACE at id 42 keeps a
             // single hash row when this runs again.
             @Override
-            public void a(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("CREATE TABLE IF NOT EXISTS `AppInfo` (`appInfoId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `asin` TEXT, `imgUrl` TEXT, `name` TEXT, `rating` INTEGER, `deviceUUID` TEXT, `isInstalled` INTEGER NOT NULL)");
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`categoryId` TEXT NOT NULL, `name` TEXT, `priority` INTEGER, PRIMARY KEY(`categoryId`))");
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("CREATE TABLE IF NOT EXISTS `AppAndCategory` (`appInfoId` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `deviceUUID` TEXT NOT NULL, PRIMARY KEY(`appInfoId`, `categoryId`))");
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("CREATE TABLE IF NOT EXISTS `CachedRemoteDevice` (`uuid` TEXT NOT NULL, `deviceAsJson` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a1393846e52651f40aadb49a0c10eb1')");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `AppInfo` (`appInfoId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `asin` TEXT, `imgUrl` TEXT, `name` TEXT, `rating` INTEGER, `deviceUUID` TEXT, `isInstalled` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Category` (`categoryId` TEXT NOT NULL, `name` TEXT, `priority` INTEGER, PRIMARY KEY(`categoryId`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `AppAndCategory` (`appInfoId` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `deviceUUID` TEXT NOT NULL, PRIMARY KEY(`appInfoId`, `categoryId`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `CachedRemoteDevice` (`uuid` TEXT NOT NULL, `deviceAsJson` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6a1393846e52651f40aadb49a0c10eb1')");
             }
 
             // Drops only the four entity tables; room_master_table stays. Callbacks are
             // null-checked here but never invoked.
             @Override
-            public void b(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("DROP TABLE IF EXISTS `AppInfo`");
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("DROP TABLE IF EXISTS `Category`");
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("DROP TABLE IF EXISTS `AppAndCategory`");
-                ((FrameworkSQLiteDatabase) _db).f.execSQL("DROP TABLE IF EXISTS `CachedRemoteDevice`");
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `AppInfo`");
+                _db.execSQL("DROP TABLE IF EXISTS `Category`");
+                _db.execSQL("DROP TABLE IF EXISTS `AppAndCategory`");
+                _db.execSQL("DROP TABLE IF EXISTS `CachedRemoteDevice`");
                 if (mCallbacks != null) {
                     for (int _i = ZERO_VALUE, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mCallbacks.get(_i));
@@ -94,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             // Only null-checks the callbacks; nothing else happens here.
             @Override
-            public void c(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = ZERO_VALUE, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mCallbacks.get(_i));
@@ -105,31 +104,31 @@ public final class AppDatabase_Impl extends AppDatabase {
             // mDatabase must be set before the invalidation tracker starts. Callbacks then receive
             // the database in list order.
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = ZERO_VALUE, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             // Intentionally empty.
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             // Clears leftover FTS sync triggers. None of the four tables is FTS.
             @Override
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Tables are checked in order, and the first mismatch returns false with the expected
             // and found layouts. Later tables are then not read.
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsAppInfo = new HashMap<String, TableInfo.Column>(8);
                 // A key position of 1 marks the single primary key column; 0 means the column is
                 // not part of the key. These flags must match the CREATE SQL in a.
@@ -194,13 +193,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "6a1393846e52651f40aadb49a0c10eb1", "1afe2b5860cb167de2fe969aa88ed6e6");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // A null context stops here before any helper is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper _helper = new FrameworkSQLiteOpenHelper(_context, _name, _openCallback);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
         return _helper;
     }
     //endregion

@@ -2,8 +2,8 @@ package co.solvaza.firestick.database
 
 import androidx.annotation.Keep
 import com.amazon.whisperlink.service.Device
-import unnamed.jsonConverter
-import unnamed.toJson
+import co.solvaza.library.extension.getGsonInstance as jsonConverter
+import co.solvaza.library.extension.toJson
 
 @Keep
 data class CachedRemoteDevice(

@@ -7,14 +7,15 @@ import androidx.annotation.Keep;
 
 import java.util.Set;
 
+import android.preference.PreferenceManager;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.BaseSharePreference;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.PreferenceUtils;
-import unnamed.Reflection;
 
 /**
- * Four settings live in the preferences returned by PreferenceUtils.getPreferences. The key
+ * Four settings live in the default shared preferences. The key
  * getters expose the exact strings, so other readers use the same keys.
  */
 @Keep
@@ -23,7 +24,7 @@ public final class MySharePreference extends BaseSharePreference {
 
     public MySharePreference(Application app) {
         super(app);
-        Intrinsics.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 
     private final String SHOW_TUTORIAL = "SHOW_TUTORIAL";
@@ -49,28 +50,28 @@ public final class MySharePreference extends BaseSharePreference {
         String key = REMOTE_CONTROL_CONNECTED_PORT;
         Integer defaultValue = 8030;
         Object result = defaultValue;
-        SharedPreferences preferences = PreferenceUtils.getPreferences(getContext());
-        KClass type = Reflection.a(Integer.class);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
         Object value;
         // read the stored value with the getter matching the value's type
-        if (Intrinsics.a(type, Reflection.a(int.class))) {
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             value = preferences.getInt(key, defaultValue);
-        } else if (Intrinsics.a(type, Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class))) {
             value = preferences.getLong(key, (Long) result);
-        } else if (Intrinsics.a(type, Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             value = preferences.getBoolean(key, (Boolean) result);
-        } else if (Intrinsics.a(type, Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             value = preferences.getString(key, (String) result);
-        } else if (Intrinsics.a(type, Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
             value = preferences.getFloat(key, (Float) result);
-        } else if (Intrinsics.a(type, Reflection.a(Set.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
             value = preferences.getStringSet(key, null);
         } else {
             value = defaultValue;
         }
         // A null read leaves the default in place; only a non-null stored value replaces it.
         if (value != null) {
-            Intrinsics.e(value, "$this$convert");
+            Intrinsics.checkNotNullParameter(value, "$this$convert");
             result = value;
         }
         return ((Number) result).intValue();
@@ -81,27 +82,27 @@ public final class MySharePreference extends BaseSharePreference {
         String key = APP_LIST_VERSION;
         Integer defaultValue = 0;
         Object result = defaultValue;
-        SharedPreferences preferences = PreferenceUtils.getPreferences(getContext());
-        KClass type = Reflection.a(Integer.class);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
         Object value;
         // read the stored value with the getter matching the value's type
-        if (Intrinsics.a(type, Reflection.a(int.class))) {
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             value = preferences.getInt(key, defaultValue);
-        } else if (Intrinsics.a(type, Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class))) {
             value = preferences.getLong(key, (Long) result);
-        } else if (Intrinsics.a(type, Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             value = preferences.getBoolean(key, (Boolean) result);
-        } else if (Intrinsics.a(type, Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             value = preferences.getString(key, (String) result);
-        } else if (Intrinsics.a(type, Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
             value = preferences.getFloat(key, (Float) result);
-        } else if (Intrinsics.a(type, Reflection.a(Set.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
             value = preferences.getStringSet(key, null);
         } else {
             value = defaultValue;
         }
         if (value != null) {
-            Intrinsics.e(value, "$this$convert");
+            Intrinsics.checkNotNullParameter(value, "$this$convert");
             result = value;
         }
         return ((Number) result).intValue();
@@ -126,28 +127,28 @@ public final class MySharePreference extends BaseSharePreference {
     public final boolean isShowTutorial() {
         String key = SHOW_TUTORIAL;
         Object result = Boolean.TRUE;
-        SharedPreferences preferences = PreferenceUtils.getPreferences(getContext());
-        KClass type = Reflection.a(Boolean.class);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         Object value;
         // read the stored value with the getter matching the value's type
-        if (Intrinsics.a(type, Reflection.a(int.class))) {
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             value = preferences.getInt(key, (Integer) result);
-        } else if (Intrinsics.a(type, Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class))) {
             value = preferences.getLong(key, (Long) result);
-        } else if (Intrinsics.a(type, Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             // The literal true is the same default held in result.
             value = preferences.getBoolean(key, true);
-        } else if (Intrinsics.a(type, Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             value = preferences.getString(key, (String) result);
-        } else if (Intrinsics.a(type, Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
             value = preferences.getFloat(key, (Float) result);
-        } else if (Intrinsics.a(type, Reflection.a(Set.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
             value = preferences.getStringSet(key, null);
         } else {
             value = result;
         }
         if (value != null) {
-            Intrinsics.e(value, "$this$convert");
+            Intrinsics.checkNotNullParameter(value, "$this$convert");
             result = value;
         }
         // The cast requires the stored value under SHOW_TUTORIAL to be a Boolean.
@@ -162,27 +163,27 @@ public final class MySharePreference extends BaseSharePreference {
     public final boolean isShowNavButton() {
         String key = NAVIGATION_TOGGLE;
         Object result = Boolean.TRUE;
-        SharedPreferences preferences = PreferenceUtils.getPreferences(getContext());
-        KClass type = Reflection.a(Boolean.class);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
         Object value;
         // read the stored value with the getter matching the value's type
-        if (Intrinsics.a(type, Reflection.a(int.class))) {
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             value = preferences.getInt(key, (Integer) result);
-        } else if (Intrinsics.a(type, Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class))) {
             value = preferences.getLong(key, (Long) result);
-        } else if (Intrinsics.a(type, Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             value = preferences.getBoolean(key, true);
-        } else if (Intrinsics.a(type, Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             value = preferences.getString(key, (String) result);
-        } else if (Intrinsics.a(type, Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
             value = preferences.getFloat(key, (Float) result);
-        } else if (Intrinsics.a(type, Reflection.a(Set.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Set.class))) {
             value = preferences.getStringSet(key, null);
         } else {
             value = result;
         }
         if (value != null) {
-            Intrinsics.e(value, "$this$convert");
+            Intrinsics.checkNotNullParameter(value, "$this$convert");
             result = value;
         }
         // The cast requires the stored value under NAVIGATION_TOGGLE to be a Boolean.

@@ -8,13 +8,14 @@ import co.solvaza.firestick.database.Category;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Event;
-import unnamed.Intrinsics;
-import unnamed.Pair;
-import unnamed.l87;
+import co.solvaza.library.managers.EventInfo;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
-public final class AppsEvent extends Event {
+public final class AppsEvent extends EventInfo {
 
     public AppsEvent(AppInfo appInfo) {
         super("apps", propertiesOf(appInfo));
@@ -25,7 +26,7 @@ public final class AppsEvent extends Event {
      * is_downloaded is isInstalled() as "true" or "false", and is_opened is always "true".
      */
     private static final Map<String, String> propertiesOf(AppInfo appInfo) {
-        Intrinsics.e(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
 
         String name = appInfo.getName();
         if (name == null) {
@@ -37,7 +38,7 @@ public final class AppsEvent extends Event {
         String categoryName;
         // Without a category list, or with no category back from it, the category property is
         // empty.
-        if (categories != null && (category = l87.d(categories, 0)) != null) {
+        if (categories != null && (category = CollectionsKt.getOrNull(categories, 0)) != null) {
             categoryName = category.getName();
         } else {
             categoryName = null;
@@ -53,6 +54,6 @@ public final class AppsEvent extends Event {
                 new Pair<>("is_downloaded", String.valueOf(appInfo.isInstalled())),
                 new Pair<>("is_opened", "true")
         };
-        return l87.j(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -2,15 +2,15 @@ package co.solvaza.firestick.management;
 
 import androidx.annotation.Keep;
 
-import unnamed.Event;
+import co.solvaza.library.managers.EventInfo;
 import unnamed.Log2;
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * The event name "cast" is shared with CastEventOpenLibrary; the property key tells the two apart.
  */
 @Keep
-public final class CastEventMediaType extends Event {
+public final class CastEventMediaType extends EventInfo {
 
     public CastEventMediaType(String action) {
         super("cast", Log2.mapOf(new Pair<>("media_type", action)));

@@ -2,9 +2,9 @@ package co.solvaza.firestick.management;
 
 import androidx.annotation.Keep;
 
-import unnamed.Event;
+import co.solvaza.library.managers.EventInfo;
 import unnamed.Log2;
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * Tracks a media control action while casting.
@@ -12,7 +12,7 @@ import unnamed.Pair;
  * @param type is the control type.
  */
 @Keep
-public final class CastMediaControlTracking extends Event {
+public final class CastMediaControlTracking extends EventInfo {
 
     /**
      * The control type goes out unchanged under the "action" key.

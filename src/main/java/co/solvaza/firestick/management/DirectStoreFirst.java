@@ -2,15 +2,15 @@ package co.solvaza.firestick.management;
 
 import androidx.annotation.Keep;
 
-import unnamed.Event;
+import co.solvaza.library.managers.EventInfo;
 import unnamed.Log2;
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * Both the event name and its property value are fixed, so every instance logs the same data.
  */
 @Keep
-public final class DirectStoreFirst extends Event {
+public final class DirectStoreFirst extends EventInfo {
 
     public DirectStoreFirst() {
         super("directstorefirst", Log2.mapOf(new Pair<>("direct_store_first", "Fire Remote")));

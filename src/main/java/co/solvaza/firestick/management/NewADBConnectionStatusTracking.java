@@ -2,12 +2,12 @@ package co.solvaza.firestick.management;
 
 import androidx.annotation.Keep;
 
-import unnamed.Event;
+import co.solvaza.library.managers.EventInfo;
 import unnamed.Log2;
-import unnamed.Pair;
+import kotlin.Pair;
 
 @Keep
-public final class NewADBConnectionStatusTracking extends Event {
+public final class NewADBConnectionStatusTracking extends EventInfo {
     /**
      * Sends "mirror_connection", not "adb_connection", even though the class name mentions ADB.
      */

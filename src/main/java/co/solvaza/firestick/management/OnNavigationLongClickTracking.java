@@ -2,12 +2,12 @@ package co.solvaza.firestick.management;
 
 import androidx.annotation.Keep;
 
-import unnamed.Event;
+import co.solvaza.library.managers.EventInfo;
 import unnamed.Log2;
-import unnamed.Pair;
+import kotlin.Pair;
 
 @Keep
-public final class OnNavigationLongClickTracking extends Event {
+public final class OnNavigationLongClickTracking extends EventInfo {
     /**
      * The fixed "1" only records that a long click happened.
      */

@@ -2,12 +2,12 @@ package co.solvaza.firestick.management;
 
 import androidx.annotation.Keep;
 
-import unnamed.Event;
+import co.solvaza.library.managers.EventInfo;
 import unnamed.Log2;
-import unnamed.Pair;
+import kotlin.Pair;
 
 @Keep
-public final class OpenMirrorView extends Event {
+public final class OpenMirrorView extends EventInfo {
     /**
      * The fixed "1" only records that the mirror screen was opened.
      */

@@ -2,12 +2,12 @@ package co.solvaza.firestick.management;
 
 import androidx.annotation.Keep;
 
-import unnamed.Event;
+import co.solvaza.library.managers.EventInfo;
 import unnamed.Log2;
-import unnamed.Pair;
+import kotlin.Pair;
 
 @Keep
-public final class ScrcpyConnectionBreak extends Event {
+public final class ScrcpyConnectionBreak extends EventInfo {
     /**
      * Unlike the other event names here, this one is mixed case rather than snake_case.
      */

@@ -2,9 +2,10 @@ package co.solvaza.firestick.objects;
 
 import androidx.annotation.Keep;
 
-import unnamed.Fragment;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class FragmentMaintain {
@@ -15,7 +16,7 @@ public final class FragmentMaintain {
      * The fragment may be null here. The creator is kept alongside it and can be replaced later.
      */
     public FragmentMaintain(Fragment fragment, Function0<? extends Fragment> creator) {
-        Intrinsics.e(creator, "creator");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.fragment = fragment;
         this.creator = creator;
     }
@@ -27,7 +28,7 @@ public final class FragmentMaintain {
     }
 
     public final void setCreator(Function0<? extends Fragment> creator) {
-        Intrinsics.e(creator, "<set-?>");
+        Intrinsics.checkNotNullParameter(creator, "<set-?>");
         this.creator = creator;
     }
 

@@ -1,7 +1,7 @@
 package co.solvaza.firestick.objects
 
 import androidx.annotation.Keep
-import unnamed.PageFragment
+import androidx.fragment.app.Fragment as PageFragment
 
 /**
  * Navigation support is off by default; title and icon are optional.
