@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Side effect only, used in doOnNext, so the value flows on unchanged.
  */

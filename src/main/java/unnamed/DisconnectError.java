@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Failure path of disconnect: logs, then reports false to the optional callback.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs once all three stops emitted; reports true to the optional callback.
  */

@@ -3,6 +3,10 @@ package unnamed;
 import com.amazon.whisperplay.fling.media.controller.DiscoveryController;
 import com.amazon.whisperplay.install.InstallDiscoveryController;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.Unit;
+
 /**
  * Kind 0 stops the selected device's status listener and media discovery, kind 1 stops install
  * discovery; both clear the field and emit one Unit, even when nothing was running.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
+
 /**
  * Error-to-value mapper for the disconnect chains: each kind logs which stop failed, prints the
  * trace and returns Unit so the stream continues.

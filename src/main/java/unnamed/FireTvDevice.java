@@ -1,10 +1,25 @@
 package unnamed;
 
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import co.solvaza.firestick.appConfig.ConstantKt;
+import co.solvaza.firestick.localhttp.MyHTTPD;
+import co.solvaza.firestick.objects.MediaInfo;
+import co.solvaza.library.extension.JsonExtensionsKt;
+import co.solvaza.library.extension.NetworkExtensionsKt;
+
 import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 import com.amazon.whisperplay.install.RemoteInstallService;
+
+import java.io.File;
+import java.net.URLEncoder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover only the player, the device and the cached flag; listeners, deviceState
@@ -20,13 +35,13 @@ public final class FireTvDevice {
     public CustomMediaPlayer.StatusListener externalStatusListener;
     public boolean statusListenerActive;
 
-    public ObservableValue<Boolean> deviceState;
+    public MutableLiveData<Boolean> deviceState;
 
     public RemoteInstallService installService;
 
     public FireTvDevice(RemoteMediaPlayer remoteMediaPlayer, Device device, boolean isLoadDeviceFromCached) {
-        Checks.checkParameterNotNull(remoteMediaPlayer, "remoteMediaPlayer");
-        Checks.checkParameterNotNull(device, "device");
+        Intrinsics.checkNotNullParameter(remoteMediaPlayer, "remoteMediaPlayer");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.remoteMediaPlayer = remoteMediaPlayer;
         this.device = device;
         this.isLoadDeviceFromCached = isLoadDeviceFromCached;
@@ -44,11 +59,11 @@ public final class FireTvDevice {
                 }
             }
         };
-        this.deviceState = new ObservableValue<Boolean>();
+        this.deviceState = new MutableLiveData<Boolean>();
     }
 
     public final RemoteMediaPlayer.FutureListener<Void> createFutureListener(String msg) {
-        Checks.checkParameterNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         return new LoggingFutureListener<>(msg);
     }
 
@@ -67,12 +82,32 @@ public final class FireTvDevice {
         return null;
     }
 
+    /**
+     * Hands the file to the app's HTTP server and asks the TV to play it from there, at this
+     * phone's address on LOCAL_OUTPUT_PORT under the file's form-encoded name ("my video.mp4" is
+     * "my+video.mp4"). True only means the request went out; the TV's result is just logged.
+     */
+    public final boolean setMediaSource(File file, Application application) {
+        try {
+            MediaInfo mediaInfo = new MediaInfo(file.getName(), file.getName(), file.getName(), null, true, null);
+            String encodedName = URLEncoder.encode(file.getName(), "utf-8");
+            MyHTTPD.sharedFiles.put(file.getName(), file);
+            String url = "http://" + NetworkExtensionsKt.getIpAddress(application) + ":" + ConstantKt.getLOCAL_OUTPUT_PORT() + "/" + encodedName;
+            Log2.log(url, null, 1);
+            remoteMediaPlayer.setMediaSource(url, JsonExtensionsKt.toJson(mediaInfo), true, false).getAsync(createFutureListener("Set media source"));
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof FireTvDevice) {
                 FireTvDevice fireTvDevice = (FireTvDevice) o;
-                if (!Checks.areEqual(remoteMediaPlayer, fireTvDevice.remoteMediaPlayer) || !Checks.areEqual(device, fireTvDevice.device) || isLoadDeviceFromCached != fireTvDevice.isLoadDeviceFromCached) {
+                if (!Intrinsics.areEqual(remoteMediaPlayer, fireTvDevice.remoteMediaPlayer) || !Intrinsics.areEqual(device, fireTvDevice.device) || isLoadDeviceFromCached != fireTvDevice.isLoadDeviceFromCached) {
                     return false;
                 }
             } else {
@@ -92,7 +127,7 @@ public final class FireTvDevice {
 
     @Override
     public String toString() {
-        return StringBuilders.startWith("FireTVDevice(remoteMediaPlayer=").append(remoteMediaPlayer).append(", device=").append(device)
+        return new StringBuilder("FireTVDevice(remoteMediaPlayer=").append(remoteMediaPlayer).append(", device=").append(device)
                 .append(", isLoadDeviceFromCached=").append(isLoadDeviceFromCached).append(")").toString();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class PrintStackTraceFunction<T, R> implements q57 {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class PrintStackTraceFunction<T, R> implements Function {
     public static final PrintStackTraceFunction INSTANCE = new PrintStackTraceFunction<>();
 
     @Override
-    public Object a(Object throwable) {
+    public Object apply(Object throwable) {
         ((Throwable) throwable).printStackTrace();
         return Boolean.FALSE;
     }

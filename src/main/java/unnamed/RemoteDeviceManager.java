@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
+import co.solvaza.firestick.adbLibs.ADBDeviceConnection;
 import co.solvaza.firestick.database.AppDatabase;
 import co.solvaza.firestick.database.CachedRemoteDevice;
 import co.solvaza.firestick.database.MyDao;
@@ -12,11 +15,34 @@ import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
 import com.amazon.whisperplay.install.InstallDiscoveryController;
 import com.amazon.whisperplay.install.RemoteInstallService;
 
+import co.solvaza.library.extension.NetworkExtensionsKt;
+import co.solvaza.library.extension.ThreadExtensionsKt;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.io.IOException;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Future;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds discovered devices keyed by the player's unique identifier, mirrors them into LiveData,
@@ -34,9 +60,9 @@ public final class RemoteDeviceManager {
     public HashMap<String, FireTvDevice> devices = new HashMap<>();
     public MutableLiveData<List<FireTvDevice>> devicesLive = new MutableLiveData<>();
     public Function0<Unit> discoveryFailureCallback;
-    public BehaviorSubject<String> commandQueue = new BehaviorSubject<>(null);
+    public BehaviorSubject<String> commandQueue = BehaviorSubject.create();
     public FireTvDevice selectedDevice;
-    public AdbClient adbClient;
+    public ADBDeviceConnection adbClient;
     public MutableLiveData<Boolean> adbConnected = new MutableLiveData<>();
     public final AppDatabase database;
     public DiscoveryController mediaDiscovery;
@@ -45,6 +71,8 @@ public final class RemoteDeviceManager {
     public Function1<? super RemoteInstallService, Unit> installServiceCallback;
     public boolean stopping;
     public static int sessionId;
+    /** Live activities; the last one to go disconnects. */
+    public static int activityCount;
     public final DiscoveryController.IDiscoveryListener mediaListener;
     public InstallDiscoveryController.IInstallDiscoveryListener installListener;
 
@@ -52,6 +80,8 @@ public final class RemoteDeviceManager {
         Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
         this.database = AppDatabase.Companion.getInstance(app);
+        // Discovery reports on its own threads, so the listeners post their LiveData values and
+        // may write the cache there.
         this.mediaListener = new DiscoveryController.IDiscoveryListener() {
             @Override
             public void discoveryFailure() {
@@ -83,11 +113,11 @@ public final class RemoteDeviceManager {
                 // the selected one republishes the selection; with no selection this republishes
                 // null.
                 if (Intrinsics.areEqual(fireTvDevice, selectedDevice)) {
-                    selectedDeviceLive.setValue(selectedDevice);
+                    selectedDeviceLive.postValue(selectedDevice);
                 }
                 Collection<FireTvDevice> values = devices.values();
                 Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
-                devicesLive.setValue(CollectionsKt.toList(values));
+                devicesLive.postValue(CollectionsKt.toList(values));
                 // Every discovery, new or repeated, writes a cache row built from the device.
                 database.myDao().insertCachedRemoteDevice(new CachedRemoteDevice(device));
             }
@@ -99,7 +129,7 @@ public final class RemoteDeviceManager {
                 devices.remove(player.getUniqueIdentifier());
                 Collection<FireTvDevice> values = devices.values();
                 Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
-                devicesLive.setValue(CollectionsKt.toList(values));
+                devicesLive.postValue(CollectionsKt.toList(values));
                 MyDao myDao = database.myDao();
                 String uniqueIdentifier2 = player.getUniqueIdentifier();
                 Intrinsics.checkNotNullExpressionValue(uniqueIdentifier2, "it.uniqueIdentifier");
@@ -115,7 +145,7 @@ public final class RemoteDeviceManager {
                     if (fireTvDevice2 != null) {
                         fireTvDevice2.isLoadDeviceFromCached = true;
                     }
-                    selectedDeviceLive.setValue(fireTvDevice2);
+                    selectedDeviceLive.postValue(fireTvDevice2);
                 }
             }
         };
@@ -160,7 +190,7 @@ public final class RemoteDeviceManager {
             }
         };
         // Every queued command is handed on as it arrives.
-        this.commandQueue.flatMap(new CommandSender<>(this)).subscribe(ValueLogger.INSTANCE, ThrowableLogger.INSTANCE, Functions.EMPTY_ACTION);
+        this.commandQueue.flatMap(new CommandSender<>(this)).subscribe(ValueLogger.INSTANCE, ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION);
     }
 
     // Bit 2 of the mask marks a defaulted type, bit 4 a defaulted prefix flag.
@@ -199,7 +229,7 @@ public final class RemoteDeviceManager {
         FireTvDevice fireTvDevice = this.selectedDevice;
         String ipAddress;
         if (fireTvDevice != null) {
-            ipAddress = AppUtils.getIpAddress(fireTvDevice.device);
+            ipAddress = NetworkExtensionsKt.getIpAddress(fireTvDevice.device);
         } else {
             ipAddress = null;
         }
@@ -213,8 +243,8 @@ public final class RemoteDeviceManager {
             PortCheckSource portCheckSource = new PortCheckSource<>(ipAddress, 5555, 1000);
             ObservableCreate portCheckCreate = new ObservableCreate<>(portCheckSource);
             Intrinsics.checkNotNullExpressionValue(portCheckCreate, "Observable\n        .crea\u2026)\n            }\n        }");
-            Observable portCheck = AppUtils.subscribeOnNewThread(portCheckCreate);
-            PortCheckFallback fallback = PortCheckFallback.INSTANCE;
+            Observable portCheck = ThreadExtensionsKt.runOnNewThread(portCheckCreate);
+            PrintStackTraceFunction fallback = PrintStackTraceFunction.INSTANCE;
             // An error in the port check is replaced by the fallback's value so the chain still
             // emits, and the result is logged.
             Observable observable = new ObservableOnErrorReturn<>(portCheck, fallback).doOnNext(new PortCheckFunction<>(ipAddress, 5555));
@@ -229,12 +259,12 @@ public final class RemoteDeviceManager {
                     // Only an open port goes on to the ADB check on a new thread; a closed one
                     // passes its false straight through.
                     if (it) {
-                        AdbCheckSource checkSource = new AdbCheckSource<>(this, it);
-                        Observable created = ByteUtils.toObservable(new ObservableCreate<>(checkSource));
+                        AdbCheckSource checkSource = new AdbCheckSource<>(RemoteDeviceManager.this, it);
+                        Observable created = RxJavaPlugins.onAssembly(new ObservableCreate<>(checkSource));
                         Intrinsics.checkNotNullExpressionValue(created, "Observable.create<Boolea\u2026                        }");
-                        from = AppUtils.subscribeOnNewThread(created);
+                        from = ThreadExtensionsKt.runOnNewThread(created);
                     } else {
-                        from = ByteUtils.toObservable(new ObservableJust<>(it));
+                        from = RxJavaPlugins.onAssembly(new ObservableJust<>(it));
                     }
                     return from;
                 }
@@ -248,22 +278,22 @@ public final class RemoteDeviceManager {
                     if (it) {
                         // Each successful check replaces any earlier client; the status listener
                         // is set before connecting so no status change is missed.
-                        RemoteDeviceManager.this.adbClient = new AdbClient(RemoteDeviceManager.this.app, ip, 5555);
-                        AdbClient adbClient2 = RemoteDeviceManager.this.adbClient;
+                        RemoteDeviceManager.this.adbClient = new ADBDeviceConnection(RemoteDeviceManager.this.app, ip, 5555);
+                        ADBDeviceConnection adbClient2 = RemoteDeviceManager.this.adbClient;
                         if (adbClient2 != null) {
-                            adbClient2.adbStatusListener = new AdbStatusListener(this);
+                            adbClient2.adbStatusListener = new AdbStatusListener(RemoteDeviceManager.this);
                         }
                         if (adbClient2 != null) {
                             AdbConnectCallable connectCallable = new AdbConnectCallable<>(adbClient2);
-                            Observable connect = ByteUtils.toObservable(new ObservableCreate<>(connectCallable)).doOnNext(new AdbConnectFunction<>(adbClient2, attempt));
+                            Observable connect = RxJavaPlugins.onAssembly(new ObservableCreate<>(connectCallable)).doOnNext(new AdbConnectFunction<>(adbClient2, attempt));
                             Intrinsics.checkNotNullExpressionValue(connect, "Observable\n            .\u2026          }\n            }");
-                            Observable scheduled = AppUtils.subscribeOnNewThread(connect);
+                            Observable scheduled = ThreadExtensionsKt.runOnNewThread(connect);
                             if (scheduled != null) {
                                 // A connect error turns into the fallback value instead of ending
                                 // the stream.
-                                Observable recovered = scheduled.onErrorReturn(AdbConnectFallback.INSTANCE);
+                                Observable recovered = scheduled.onErrorReturn(PrintStackTraceFunction.INSTANCE);
                                 if (recovered != null) {
-                                    just = recovered.doOnNext(new AdbConnectMapper<>(this));
+                                    just = recovered.doOnNext(new AdbConnectMapper<>(RemoteDeviceManager.this));
                                     if (just != null) {
                                         return just;
                                     }
@@ -284,7 +314,7 @@ public final class RemoteDeviceManager {
             Intrinsics.checkNotNullExpressionValue(connection, "checkPortOpen(ip, 5555, \u2026      }\n                }");
             // Kind 1 hands the final result to the callback; an error only prints its trace and
             // the callback is not invoked.
-            AppUtils.subscribeOnNewThread(connection).doOnNext(AdbStatusLogger.INSTANCE).subscribe(new StatusConsumer<>(1, callback), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION);
+            ThreadExtensionsKt.runOnNewThread(connection).doOnNext(AdbStatusLogger.INSTANCE).subscribe(new StatusConsumer<>(1, callback), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION);
         }
     }
 
@@ -297,7 +327,7 @@ public final class RemoteDeviceManager {
         ObservableOnSubscribe<Unit> adbStopper = new ObservableOnSubscribe<Unit>() {
             @Override
             public final void subscribe(final ObservableEmitter<Unit> emitter) throws IOException {
-                AdbClient client = RemoteDeviceManager.this.adbClient;
+                ADBDeviceConnection client = RemoteDeviceManager.this.adbClient;
                 if (client != null) {
                     if (client != null) {
                         client.stop(new Function0<Unit>() {
@@ -327,10 +357,54 @@ public final class RemoteDeviceManager {
         ObservableOnErrorReturn onErrorReturn3 = new ObservableOnErrorReturn<>(new ObservableCreate<>(new DiscoveryStopper<>(1, this)), ErrorLogger.installStop);
         // Zip waits for one item from each branch; each branch maps its own error to Unit, so one
         // failed stop does not block the others.
-        Observable zipped = Observable.zipArray(new Functions.Array3Func<>(TripleCombiner.INSTANCE), false, Flowable.BUFFER_SIZE, onErrorReturn, onErrorReturn2, onErrorReturn3);
+        Observable zipped = Observable.zipArray(Functions.toFunction(TripleCombiner.INSTANCE), false, Flowable.bufferSize(), onErrorReturn, onErrorReturn2, onErrorReturn3);
         Intrinsics.checkNotNullExpressionValue(zipped, "Observable\n            .\u2026_ -> Unit }\n            )");
-        Observable scheduled = AppUtils.subscribeOnNewThread(zipped);
+        Observable scheduled = ThreadExtensionsKt.runOnNewThread(zipped);
         new ObservableOnErrorReturn<>(scheduled, ErrorLogger.printStop).subscribe(new DisconnectSuccess<>(callback), new DisconnectError<>(callback), Functions.EMPTY_ACTION);
+    }
+
+    /**
+     * Starts media discovery once; later calls only replace the failure callback. Discovered TVs
+     * arrive in devicesLive, which is returned.
+     */
+    public final MutableLiveData<List<FireTvDevice>> startDiscovery(Function0<Unit> onDiscoveryFailure) {
+        this.discoveryFailureCallback = onDiscoveryFailure;
+        if (this.mediaDiscovery == null) {
+            this.mediaDiscovery = new DiscoveryController(this.app);
+            this.mediaDiscovery.start(this.mediaListener);
+            Log2.log("Start discovery", null, 1);
+        }
+        return this.devicesLive;
+    }
+
+    /**
+     * Emits whether the selected TV has the package installed; defaultInfo when there is no
+     * package name, once disconnecting, or while the TV's install service is not known.
+     */
+    public final Observable<Boolean> checkInstalledApp(final String packageName, final boolean defaultInfo) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
+            @Override
+            public void subscribe(final ObservableEmitter<Boolean> emitter) {
+                FireTvDevice fireTvDevice = selectedDevice;
+                RemoteInstallService service = fireTvDevice != null ? fireTvDevice.installService : null;
+                if (packageName == null || stopping || service == null) {
+                    emitter.onNext(defaultInfo);
+                    emitter.onComplete();
+                    return;
+                }
+                service.getInstalledPackageVersion(packageName).getAsync(new RemoteInstallService.FutureListener<String>() {
+                    @Override
+                    public void futureIsNow(Future<String> future) {
+                        try {
+                            emitter.onNext(!"PACKAGE_NOT_INSTALLED".equals(future.get()));
+                        } catch (Exception e) {
+                            emitter.onError(e);
+                        }
+                        emitter.onComplete();
+                    }
+                });
+            }
+        });
     }
 
     public static final class Companion {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Zip combiner that ignores its three inputs; only their arrival matters.
  */

@@ -2,8 +2,8 @@ package co.solvaza.firestick.adbLibs
 
 import android.app.Application
 import co.solvaza.library.extension.runOnNewThread
-import com.cgutman.adblib.AdbConnection
-import com.cgutman.adblib.AdbStream
+import com.tananaev.adblib.AdbConnection
+import com.tananaev.adblib.AdbStream
 import io.reactivex.rxjava3.core.Observable
 import java.io.Closeable
 import java.io.IOException
@@ -28,6 +28,10 @@ class ADBDeviceConnection(
 
     var isClosed = false
         private set
+
+    /** Told false once this connection is closed. */
+    @JvmField
+    var adbStatusListener: ((Boolean) -> Unit)? = null
 
     /**
      * Emits true once the socket, ADB handshake and shell streams are open. On failure it closes
@@ -112,7 +116,7 @@ class ADBDeviceConnection(
     }
 
     fun sendCommand(command: String): Boolean {
-        synchronized(currentStreamIndex) {
+        synchronized(this) {
             // Calls rotate through the streams. For example, counter 15 maps to index 0 and
             // counter 16 to index 1.
             val index = currentStreamIndex++ % MAX_SHELL_STREAM
@@ -139,6 +143,13 @@ class ADBDeviceConnection(
             AdbCryptoUtils.safeClose(stream)
         }
         AdbCryptoUtils.safeClose(connection)
+        adbStatusListener?.invoke(false)
+    }
+
+    /** Closes the connection, then calls back. */
+    fun stop(callback: () -> Unit) {
+        close()
+        callback()
     }
 
     companion object {

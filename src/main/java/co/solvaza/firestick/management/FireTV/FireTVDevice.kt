@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import co.solvaza.firestick.appConfig.LOCAL_OUTPUT_PORT
 import co.solvaza.firestick.objects.MediaInfo
-import co.solvaza.firestick.utils.getIpAddress
+import co.solvaza.library.extension.getIpAddress
 import co.solvaza.library.extension.showLog
 import co.solvaza.library.extension.toJson
 

@@ -173,7 +173,7 @@ class FireTVManager(val app: Application) {
         if (selectedFireTVDevice == null) {
             connectionStatus.postValue(false)
         }
-        val ipAddress = selectedFireTVDevice?.ipAddress
+        val ipAddress = selectedFireTVDevice?.getIpAddress()
 
         if (ipAddress == null) {
             connectionStatus.postValue(false)
