@@ -106,10 +106,10 @@ public final class MediaControlListener implements View.OnClickListener {
                             // Without a player or session nothing is sent. Failures raised while
                             // sending are printed and not rethrown.
                             if (player != null) {
-                                PlayerSession session = player.session;
+                                FireTvDevice session = player.selectedDevice;
                                 if (session != null) {
                                     try {
-                                        session.remotePlayer.play().getAsync(new PlayResultCallback<>(session));
+                                        session.remoteMediaPlayer.play().getAsync(new PlayResultCallback<>(session));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -118,10 +118,10 @@ public final class MediaControlListener implements View.OnClickListener {
                         } else {
                             RemoteDeviceManager player2 = viewModel.getPlayer();
                             if (player2 != null) {
-                                PlayerSession session = player2.session;
+                                FireTvDevice session = player2.selectedDevice;
                                 if (session != null) {
                                     try {
-                                        session.remotePlayer.pause().getAsync(new PauseResultCallback<>(session));
+                                        session.remoteMediaPlayer.pause().getAsync(new PauseResultCallback<>(session));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -121,9 +121,9 @@ public final class AppTabViewModel extends er {
             } else {
                 // Each call without a service replaces the stored callback and starts a fresh
                 // discovery controller. Only the latest caller is notified.
-                remoteDeviceManager.onInstallServiceDiscovery = callback;
-                (remoteDeviceManager.installDiscoveryController = new InstallDiscoveryController(remoteDeviceManager.context))
-                        .start(remoteDeviceManager.discoveryListener);
+                remoteDeviceManager.installServiceCallback = callback;
+                (remoteDeviceManager.installDiscovery = new InstallDiscoveryController(remoteDeviceManager.app))
+                        .start(remoteDeviceManager.installListener);
             }
         }
         // Returned at once, before any data arrives. Without a device manager this method never

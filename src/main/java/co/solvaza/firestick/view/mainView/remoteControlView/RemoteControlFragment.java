@@ -25,7 +25,7 @@ import java.util.Timer;
 
 import unnamed.AdbConnectionObserver;
 import unnamed.AnalyticsManager;
-import unnamed.ConnectionMonitor;
+import unnamed.FireTvDevice;
 import unnamed.DeviceConnection;
 import unnamed.DeviceController;
 import unnamed.FragmentHolder;
@@ -213,9 +213,9 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         appCompatTextView.setVisibility(0);
         RemoteDeviceManager remoteDeviceManager = getViewModel().remoteControlManager;
         if (remoteDeviceManager != null) {
-            ConnectionMonitor connectionMonitor = remoteDeviceManager.connectionMonitor;
+            FireTvDevice connectionMonitor = remoteDeviceManager.selectedDevice;
             if (connectionMonitor != null) {
-                LiveData connectionStatus = connectionMonitor.connectionStatus;
+                LiveData connectionStatus = connectionMonitor.deviceState;
                 if (connectionStatus != null) {
                     connectionStatus.e(this, new AdbConnectionObserver<>(this));
                 }

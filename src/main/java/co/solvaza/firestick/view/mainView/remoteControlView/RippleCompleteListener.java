@@ -76,7 +76,7 @@ public final class RippleCompleteListener implements RippleView.b {
                 final RemoteControlViewModel viewModel = ((RemoteControlFragment) fragment).getViewModel();
                 final RemoteDeviceManager remoteDeviceManager = viewModel.remoteControlManager;
                 if (remoteDeviceManager != null) {
-                    remoteDeviceManager.connect(viewModel.mySharePreference.getRemoteControlConnectedPort(), null);
+                    remoteDeviceManager.connectAdb(viewModel.mySharePreference.getRemoteControlConnectedPort(), null);
                 }
                 RippleView rippleView2 = (RippleView) ((RemoteControlFragment) fragment).findViewCached(ResourceIds.reconnectButton);
                 ua7.d(rippleView2, "reconnectButton");

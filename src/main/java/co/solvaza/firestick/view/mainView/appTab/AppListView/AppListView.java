@@ -104,7 +104,7 @@ public final class AppListView extends Hilt_AppListView {
                     RemoteDeviceManager manager = viewModel.deviceManager;
                     // openResult now reflects the send itself. With no device manager it is false,
                     // so the rating prompt is skipped.
-                    openResult = manager != null && RemoteDeviceManager.sendInput(manager, cmd, null, false, 2);
+                    openResult = manager != null && RemoteDeviceManager.sendInput$default(manager, cmd, null, false, 2);
                 }
                 if (openResult) {
                     RatingManager ratingManager = AppListView.this.ratingManager;
@@ -149,7 +149,7 @@ public final class AppListView extends Hilt_AppListView {
         // LiveData, items never get disabled by status.
         RemoteDeviceManager manager = ((AppListViewModel)this.viewModel.getValue()).deviceManager;
         if (manager != null) {
-            LiveData status = manager.statusLiveData;
+            LiveData status = manager.adbConnected;
             if (status != null) {
                 status.e(this, new ef() {
                     @Override

@@ -354,7 +354,7 @@ public int getLayoutId() {
                 if (fireTv != null) {
                     // Only the device selected at bind time gets this callback; a device selected
                     // later does not get it here.
-                    fireTv.statusCallback = new StatusListener(viewModel2);
+                    fireTv.externalStatusListener = new StatusListener(viewModel2);
                 }
             }
 
@@ -398,7 +398,7 @@ public int getLayoutId() {
         this.getViewModel().currentProgress.e(this, new StateObserver<>(this));
         // A null device, or one loaded from cache, counts as not ready: the callback runs and a
         // toast is shown. A live device gets its status listener once, guarded by
-        // statusListenerStarted.
+        // statusListenerActive.
         final class DeviceObserver implements Observer {
             @Override
             public void a(Object t) {
@@ -407,13 +407,13 @@ public int getLayoutId() {
                     boolean cached = device.isLoadDeviceFromCached;
                     if (!cached) {
                         // Start listening for player status once per device
-                        if (!cached && !device.statusListenerStarted) {
+                        if (!cached && !device.statusListenerActive) {
                             Log2.logDebug("Start Status Listener", null, 1);
-                            device.remoteMediaPlayer.addStatusListener(device.statusListener).getAsync(device.futureListener("Status listener"));
+                            device.remoteMediaPlayer.addStatusListener(device.statusListener).getAsync(device.createFutureListener("Status listener"));
                             // 1000 ms asks for position updates once a second, matching the
                             // seekbar's one-second unit.
-                            device.remoteMediaPlayer.setPositionUpdateInterval(1000L).getAsync(device.futureListener("Set update interval"));
-                            device.statusListenerStarted = true;
+                            device.remoteMediaPlayer.setPositionUpdateInterval(1000L).getAsync(device.createFutureListener("Set update interval"));
+                            device.statusListenerActive = true;
                         }
                         return;
                     }
