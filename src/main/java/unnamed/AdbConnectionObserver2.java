@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import co.solvaza.firestick.adbLibs.ADBDeviceConnection;
 import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.management.NewADBConnectionStatusTracking;
 import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragment;
@@ -67,13 +68,12 @@ public final class AdbConnectionObserver2<T> implements ef {
         }
         Log2.E(new NewADBConnectionStatusTracking(true));
         MySharePreference preference = this.fragment.getMySharePreference();
-        d connection = this.fragment.getViewModel().k;
-        sq adbClient;
-        zq config;
+        RemoteDeviceManager connection = this.fragment.getViewModel().remoteControlManager;
+        ADBDeviceConnection adbClient;
         int port;
         // Falls back to the default port when no connection details are known.
-        if (connection != null && (adbClient = connection.adbClient) != null && (config = adbClient.f) != null) {
-            port = config.port;
+        if (connection != null && (adbClient = connection.adbClient) != null) {
+            port = adbClient.getPort();
         } else {
             port = 8030;
         }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
 
+import co.solvaza.firestick.adbLibs.ADBDeviceConnection;
 import co.solvaza.firestick.management.ConnectEventTracking;
 import co.solvaza.firestick.management.DirectStoreFirst;
 import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragment;
@@ -68,18 +69,15 @@ public final class ConnectionStateObserver<T> implements ValueObserver {
                 }
             }
             RemoteControlFragment fragment = this.owner.fragment;
-            AdbSession session = fragment.getViewModel().session;
+            RemoteDeviceManager session = fragment.getViewModel().remoteControlManager;
             // If any link in this chain is null, progress is simply not observed.
             if (session != null) {
-                AdbClient adbClient = session.adbClient;
+                ADBDeviceConnection adbClient = session.adbClient;
                 if (adbClient != null) {
-                    AdbConnectionState connectionState = adbClient.connectionState;
-                    if (connectionState != null) {
-                        LiveData progress = connectionState.progress;
-                        if (progress != null) {
-                            // The observer is tied to the fragment's lifecycle and stops with it.
-                            progress.observe(fragment, new ConnectionProgressObserver<>(fragment));
-                        }
+                    LiveData progress = adbClient.progress;
+                    if (progress != null) {
+                        // The observer is tied to the fragment's lifecycle and stops with it.
+                        progress.observe(fragment, new AdbConnectionObserver2<>(fragment));
                     }
                 }
             }

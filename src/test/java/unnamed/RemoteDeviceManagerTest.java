@@ -103,6 +103,7 @@ public class RemoteDeviceManagerTest {
 
         assertTrue(connect());
         assertEquals(Boolean.TRUE, manager.adbConnected.getValue());
+        assertEquals(Integer.valueOf(101), manager.adbClient.progress.getValue());
         assertEquals(1, StandInTv.openConnections());
 
         assertTrue(RemoteDeviceManager.sendInput$default(manager, "19", null, false, 6));

@@ -1,6 +1,7 @@
 package co.solvaza.firestick.adbLibs
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.extension.runOnNewThread
 import com.tananaev.adblib.AdbConnection
 import com.tananaev.adblib.AdbStream
@@ -33,6 +34,10 @@ class ADBDeviceConnection(
     @JvmField
     var adbStatusListener: ((Boolean) -> Unit)? = null
 
+    /** Opening the shell streams in percent; then 101 once connected, or -1 when connecting failed. */
+    @JvmField
+    val progress = MutableLiveData<Int>()
+
     /**
      * Emits true once the socket, ADB handshake and shell streams are open. On failure it closes
      * what was opened and emits false. Runs on a new thread.
@@ -57,6 +62,7 @@ class ADBDeviceConnection(
                 // than MAX_SHELL_STREAM.
                 for (i in 0 until MAX_SHELL_STREAM) {
                     listStream.add(connection?.open("shell:"))
+                    progress.postValue((i + 1) * 100 / MAX_SHELL_STREAM)
                 }
                 for (i in listStream.filterNotNull()) {
                     shellStreamList.add(i)
@@ -112,7 +118,7 @@ class ADBDeviceConnection(
 
             it.onNext(true)
             it.onComplete()
-        }.runOnNewThread()
+        }.doOnNext { progress.postValue(if (it) 101 else -1) }.doOnError { progress.postValue(-1) }.runOnNewThread()
     }
 
     fun sendCommand(command: String): Boolean {

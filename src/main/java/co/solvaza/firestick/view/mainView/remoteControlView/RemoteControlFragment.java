@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import co.solvaza.firestick.adbLibs.ADBDeviceConnection;
 import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.management.NavigationControlTypeTracking;
 import co.solvaza.firestick.management.OpenKeyboardViewTracking;
@@ -26,8 +27,6 @@ import java.util.Timer;
 import unnamed.AdbConnectionObserver;
 import unnamed.AnalyticsManager;
 import unnamed.FireTvDevice;
-import unnamed.DeviceConnection;
-import unnamed.DeviceController;
 import unnamed.FragmentHolder;
 import unnamed.Log2;
 import unnamed.NetworkManager;
@@ -232,13 +231,12 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
     public final boolean sendCommand(String command, boolean withFeedback) {
         Integer num;
         LiveData liveData;
-        DeviceController deviceController;
-        DeviceConnection connection;
+        ADBDeviceConnection connection;
         ua7.e(command, "command");
         if (getViewModel().sendCommand(command, withFeedback)) {
             RemoteDeviceManager remoteDeviceManager = getViewModel().remoteControlManager;
-            if (remoteDeviceManager == null || (deviceController = remoteDeviceManager.deviceController) == null
-                    || (connection = deviceController.connection) == null || (liveData = connection.connectState) == null) {
+            if (remoteDeviceManager == null || (connection = remoteDeviceManager.adbClient) == null
+                    || (liveData = connection.progress) == null) {
                 num = null;
             } else {
                 num = (Integer) liveData.d();
