@@ -23,6 +23,7 @@ import com.amazon.whisperplay.install.InstallDiscoveryController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -148,7 +149,7 @@ public class RemoteDeviceManagerTest {
     private List<String> cachedUuids() {
         try {
             return Executors.newSingleThreadExecutor().submit(() -> {
-                List<String> uuids = new java.util.ArrayList<>();
+                List<String> uuids = new ArrayList<>();
                 for (CachedRemoteDevice cached : AppDatabase.Companion.getInstance(app).myDao().getAllCachedDevices()) {
                     uuids.add(cached.getUuid());
                 }
