@@ -1,9 +1,10 @@
 package co.solvaza.firestick.adbLibs
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.extension.runOnNewThread
-import com.cgutman.adblib.AdbConnection
-import com.cgutman.adblib.AdbStream
+import com.tananaev.adblib.AdbConnection
+import com.tananaev.adblib.AdbStream
 import io.reactivex.rxjava3.core.Observable
 import java.io.Closeable
 import java.io.IOException
@@ -29,6 +30,14 @@ class ADBDeviceConnection(
     var isClosed = false
         private set
 
+    /** Told false once this connection is closed. */
+    @JvmField
+    var adbStatusListener: ((Boolean) -> Unit)? = null
+
+    /** Opening the shell streams in percent; then 101 once connected, or -1 when connecting failed. */
+    @JvmField
+    val progress = MutableLiveData<Int>()
+
     /**
      * Emits true once the socket, ADB handshake and shell streams are open. On failure it closes
      * what was opened and emits false. Runs on a new thread.
@@ -53,6 +62,7 @@ class ADBDeviceConnection(
                 // than MAX_SHELL_STREAM.
                 for (i in 0 until MAX_SHELL_STREAM) {
                     listStream.add(connection?.open("shell:"))
+                    progress.postValue((i + 1) * 100 / MAX_SHELL_STREAM)
                 }
                 for (i in listStream.filterNotNull()) {
                     shellStreamList.add(i)
@@ -108,11 +118,11 @@ class ADBDeviceConnection(
 
             it.onNext(true)
             it.onComplete()
-        }.runOnNewThread()
+        }.doOnNext { progress.postValue(if (it) 101 else -1) }.doOnError { progress.postValue(-1) }.runOnNewThread()
     }
 
     fun sendCommand(command: String): Boolean {
-        synchronized(currentStreamIndex) {
+        synchronized(this) {
             // Calls rotate through the streams. For example, counter 15 maps to index 0 and
             // counter 16 to index 1.
             val index = currentStreamIndex++ % MAX_SHELL_STREAM
@@ -139,6 +149,13 @@ class ADBDeviceConnection(
             AdbCryptoUtils.safeClose(stream)
         }
         AdbCryptoUtils.safeClose(connection)
+        adbStatusListener?.invoke(false)
+    }
+
+    /** Closes the connection, then calls back. */
+    fun stop(callback: () -> Unit) {
+        close()
+        callback()
     }
 
     companion object {
