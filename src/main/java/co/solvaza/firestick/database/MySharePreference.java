@@ -199,5 +199,28 @@ public final class MySharePreference extends BaseSharePreference {
         storeData(SHOW_TUTORIAL, value);
     }
 
+    // The quota counters start at 0.
+    public final int getRemoteControlQuota() {
+        return PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("REMOTE_CONTROL_QUOTA", 0);
+    }
 
+    public final void setRemoteControlQuota(int value) {
+        storeData("REMOTE_CONTROL_QUOTA", value);
+    }
+
+    public final int getAppClickQuota() {
+        return PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("APP_CLICK_QUOTA", 0);
+    }
+
+    public final void setAppClickQuota(int value) {
+        storeData("APP_CLICK_QUOTA", value);
+    }
+
+    public final int getCastClickQuota() {
+        return PreferenceManager.getDefaultSharedPreferences(getContext()).getInt("CAST_CLICK_QUOTA", 0);
+    }
+
+    public final void setCastClickQuota(int value) {
+        storeData("CAST_CLICK_QUOTA", value);
+    }
 }

@@ -3,7 +3,6 @@ package co.solvaza.firestick.di
 import android.app.Application
 
 import co.solvaza.firestick.management.DEFAULT_INTERSTITIAL_EVENT_THRESHOLD
-import co.solvaza.firestick.management.RemoteConfigValues
 import co.solvaza.firestick.objects.StoreConfigItem
 import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.showLog
@@ -20,6 +19,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 import unnamed.BuildOption
+import unnamed.RemoteConfigDefaults
 
 @Module
 class ApplicationModule {
@@ -27,14 +27,14 @@ class ApplicationModule {
     @Singleton
     fun provideAdsManager(app: Application): AdsManager {
         // Arguments are positional, so their order must match the AdsManager constructor. The unit
-        // IDs are converted from the default values held in RemoteConfigValues.
+        // IDs are converted from the default values held in RemoteConfigDefaults.
         return AdsManager(
             app,
             DEFAULT_INTERSTITIAL_EVENT_THRESHOLD,
             BuildOption.SHOW_ADS,
             BuildOption.TESTING_ADS,
-            RemoteConfigValues.ADS_INTERSTITIAL_ID.second.convert(),
-            RemoteConfigValues.ADS_BANNER_ID.second.convert()
+            RemoteConfigDefaults.adsInterstitialId.second.convert(),
+            RemoteConfigDefaults.adsBannerId.second.convert()
         )
     }
 
@@ -48,16 +48,16 @@ class ApplicationModule {
     @Singleton
     fun provideBillingClient(app: Application): BillingClientManager {
         val manager = BillingClientManager(app)
-        // STORE_CONFIG holds a JSON list of store entries. The SKU ids come from each entry's
+        // storeConfigs holds a JSON list of store entries. The SKU ids come from each entry's
         // "items" array.
-        val config = StoreConfigItem.getStoreConfigList(RemoteConfigValues.STORE_CONFIG.second.toString())
+        val config = StoreConfigItem.parseList(RemoteConfigDefaults.storeConfigs.second.toString())
         val skuList = mutableListOf<String>()
         config.forEach {
             skuList.addAll(it.items)
         }
 
-        // With the default config, both entries list weekly, monthly and lifetime. Without
-        // distinct that gives 6 ids; with it, 3.
+        // With the default config, the entries list weekly, monthly and lifetime, and weekly,
+        // monthly, yearly and lifetime. Without distinct that gives 7 ids; with it, 4.
         manager.skusList = skuList.distinct()
         manager.skusList.forEach {
             showLog("--sku: $it")

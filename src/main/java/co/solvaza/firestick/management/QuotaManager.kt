@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 
 import co.solvaza.firestick.database.MySharePreference
-import co.solvaza.firestick.view.directStoreView.DirectStoreView
 import co.solvaza.library.extension.showLog
 import co.solvaza.library.managers.BaseEventTrackingManager
 
 import javax.inject.Inject
 import javax.inject.Singleton
+
+// Named, not referenced, while the store screens are not in the build.
+private const val DIRECT_STORE_VIEW = "co.solvaza.firestick.view.directStoreView.DirectStoreView"
 
 @Singleton
 class QuotaManager @Inject constructor(
@@ -31,6 +33,46 @@ class QuotaManager @Inject constructor(
      */
     var isLimited = false
 
+    /** Each quota type's limit: the remote config's once it is handed on, else the default. */
+    private val limits = hashMapOf(
+        "remote_control" to RemoteConfigValues.PROMOTE_IAP_PREMIUM_LIMIT_CONTROL.second,
+        "app_click" to RemoteConfigValues.PROMOTE_IAP_PREMIUM_APPS.second,
+        "media_cast" to RemoteConfigValues.PROMOTE_IAP_PREMIUM_CAST.second,
+    )
+
+    private fun limitOf(type: String) = limits.getValue(type) as Int
+
+    fun setLimits(limits: Map<String, Any>) {
+        this.limits.putAll(limits)
+    }
+
+    /**
+     * The check that the screens make before a use of a quota type: true while it is allowed,
+     * false once the use opened the store. Types without a quota are always allowed.
+     */
+    fun checkQuota(type: String): Boolean = when (type) {
+        "remote_control" -> !onRemoteControlClick(app)
+        "app_click" -> !onAppClick(app)
+        "media_cast" -> !onCastClick(app)
+        else -> true
+    }
+
+    /**
+     * Gives a quota type, or every type when none is named, its free uses again, as a watched
+     * rewarded ad does. A given quota becomes that type's limit.
+     */
+    fun resetQuota(type: String? = null, quota: Int? = null) {
+        if (type != null && quota != null) limits[type] = quota
+        if (type == null || type == "remote_control") remoteControlTab = 0
+        if (type == null || type == "app_click") appClickCount = 0
+        if (type == null || type == "media_cast") castCount = 0
+        if (isLimited) {
+            mySharePreference.remoteControlQuota = remoteControlTab
+            mySharePreference.appClickQuota = appClickCount
+            mySharePreference.castClickQuota = castCount
+        }
+    }
+
     fun onRemoteControlClick(context: Context): Boolean {
         // The count rises even when unlimited, so clicks made before isLimited turns on also count
         // toward the limit.
@@ -38,17 +80,17 @@ class QuotaManager @Inject constructor(
         if (isLimited) {
             mySharePreference.remoteControlQuota = remoteControlTab
         }
-        showLog("Limit: $isLimited, Remote control count: $remoteControlTab - limit: ${RemoteConfigValues.PROMOTE_IAP_PREMIUM_LIMIT_CONTROL.second}")
+        showLog("Limit: $isLimited, Remote control count: $remoteControlTab - limit: ${limitOf("remote_control")}")
         // The remote value must be an Int; the cast throws otherwise. With the default of 15, the
         // 16th counted click opens the store. Every later click opens it again, because the
         // counter is never reset.
-        if (remoteControlTab > RemoteConfigValues.PROMOTE_IAP_PREMIUM_LIMIT_CONTROL.second as Int && isLimited) {
+        if (remoteControlTab > limitOf("remote_control") && isLimited) {
             eventTrackingManager.logEvent(
                 DirectStoreControl()
             )
             // A failed launch is only printed, and the method still returns true.
             try {
-                val intent = Intent(context, DirectStoreView::class.java)
+                val intent = Intent().setClassName(context, DIRECT_STORE_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -63,14 +105,14 @@ class QuotaManager @Inject constructor(
         if (isLimited) {
             mySharePreference.appClickQuota = appClickCount
         }
-        showLog("Limit: $isLimited, App click count: $appClickCount - limit: ${RemoteConfigValues.PROMOTE_IAP_PREMIUM_APPS.second}")
+        showLog("Limit: $isLimited, App click count: $appClickCount - limit: ${limitOf("app_click")}")
         // With the default of 3, the 4th app click opens the store once limited.
-        if (appClickCount > RemoteConfigValues.PROMOTE_IAP_PREMIUM_APPS.second as Int && isLimited) {
+        if (appClickCount > limitOf("app_click") && isLimited) {
             eventTrackingManager.logEvent(
                 DirectStoreApp()
             )
             try {
-                val intent = Intent(context, DirectStoreView::class.java)
+                val intent = Intent().setClassName(context, DIRECT_STORE_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -86,15 +128,15 @@ class QuotaManager @Inject constructor(
         if (isLimited) {
             mySharePreference.castClickQuota = castCount
         }
-        showLog("Limit: $isLimited, Cast count: $castCount - limit: ${RemoteConfigValues.PROMOTE_IAP_PREMIUM_CAST.second}")
+        showLog("Limit: $isLimited, Cast count: $castCount - limit: ${limitOf("media_cast")}")
         // Same rule as the other clicks: the default of 3 means the 4th cast click opens the
         // store.
-        if (castCount > RemoteConfigValues.PROMOTE_IAP_PREMIUM_CAST.second as Int && isLimited) {
+        if (castCount > limitOf("media_cast") && isLimited) {
             eventTrackingManager.logEvent(
                 DirectStoreCast()
             )
             try {
-                val intent = Intent(context, DirectStoreView::class.java)
+                val intent = Intent().setClassName(context, DIRECT_STORE_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -22,6 +22,22 @@ class RatingManager @Inject constructor(
     var castThreshold = 0
     var isDisabled = false
 
+    /** Takes the thresholds per type ("remote_control", "media_cast", "app_click") from the remote config. */
+    fun setThresholds(thresholds: Map<String, Any>) {
+        thresholds["remote_control"]?.let { remoteControlThreshold = it as Int }
+        thresholds["media_cast"]?.let { castThreshold = it as Int }
+        thresholds["app_click"]?.let { appClickThreshold = it as Int }
+    }
+
+    /** Counts a successful use of a type; its threshold-th use asks for a review. */
+    fun showRating(type: String, activity: Activity) {
+        when (type) {
+            "remote_control" -> remoteControlClick(activity)
+            "media_cast" -> onCastSuccess(activity)
+            "app_click" -> appClickCount(activity)
+        }
+    }
+
     /**
      * A review starts only when the count equals its threshold exactly. With a threshold of 0, the
      * first event makes the count 1, so no review is ever shown.

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.util.Locale
 
 class AdsManager(
@@ -30,6 +32,22 @@ class AdsManager(
     private var clickCount = 0
     private var isAdsLoaded = false
     var onInterstitialAdClosed: (() -> Unit)? = null
+    var rewardsId = ""
+    var rewardedAd: RewardedAd? = null
+        private set
+
+    /**
+     * Takes the thresholds from the remote config; "ads_normal_event_threshold" is the one that
+     * showInterstitialAd counts against.
+     */
+    fun updateConfig(config: Map<String, Any>) {
+        (config["ads_normal_event_threshold"] as? Int)?.let { adsNormalEventThresHold = it }
+    }
+
+    /** Loads a rewarded ad; the callback hears when rewardedAd is ready to show. */
+    fun showAd(callback: RewardedAdLoadCallback) {
+        rewardedAd = RewardedAd(context, rewardsId).also { it.loadAd(AdRequest.Builder().build(), callback) }
+    }
 
     fun init() {
         if (this.isShowAds) {
@@ -39,7 +57,7 @@ class AdsManager(
                     context.contentResolver, Settings.Secure.ANDROID_ID
                 )
                 val md5DeviceId = md5(deviceId)
-                val testDevicesIds = arrayListOf(md5DeviceId.toUpperCase(Locale.ROOT))
+                val testDevicesIds = arrayListOf(md5DeviceId.uppercase(Locale.ROOT))
                 val configuration =
                     RequestConfiguration.Builder().setTestDeviceIds(testDevicesIds)
                         .build()

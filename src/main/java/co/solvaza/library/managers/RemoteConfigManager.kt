@@ -16,6 +16,8 @@ class RemoteConfigManager {
             configList: List<MyPair<String, Any>>,
             result: ((Boolean) -> Unit)? = null,
         ) {
+            // Keys that the server lacks answer the app's defaults, not zero or "".
+            firebaseRemoteConfig.setDefaultsAsync(configList.associate { it.first to it.second })
             val stat = firebaseRemoteConfig.info
             if (stat.lastFetchStatus == 
                 FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS

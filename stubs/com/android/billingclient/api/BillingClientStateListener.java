@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing's com.android.billingclient.api.BillingClientStateListener (3.x).
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}
