@@ -9,7 +9,7 @@ for f in $1; do
   mkdir -p "$t/app-src/$(dirname "$f")"
   ln -s "$PWD/src/main/java/$f" "$t/app-src/$f"
 done
-args=() pkgs=()
+args=() pkgs=(co.solvaza.library)
 for a in $t/aar/*.aar; do
   d=${a%.aar}; [ -d "$d" ] || unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null

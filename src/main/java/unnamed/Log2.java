@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+
+import java.util.Collection;
 import java.util.Map;
 
 import co.solvaza.library.extension.LogExtensionsKt;
@@ -10,6 +17,7 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -31,5 +39,33 @@ public final class Log2 {
     // Sends an analytics event, as BaseEventTrackingManager does for the injected managers.
     public static void logEvent(EventInfo event) {
         new BaseEventTrackingManager(AnalyticsKt.getAnalytics(Firebase.INSTANCE), BuildOption.LOG_EVENT_TRACKING).logEvent(event);
+    }
+
+    // This app's package info, or null when the package manager does not know it.
+    public static PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    // The version that the app reports; BaseApplication sets it at start ("0" in test mode).
+    public static String versionName = "";
+
+    public static void setVersionName(String name) {
+        versionName = name;
+    }
+
+    public static SharedPreferences getDefaultSharedPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 }

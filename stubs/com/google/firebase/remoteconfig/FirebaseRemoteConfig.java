@@ -1,9 +1,10 @@
-// Stand-in for Firebase's com.google.firebase.remoteconfig.FirebaseRemoteConfig (Google's Maven only):
-// it answers the defaults that the app sets; the "firebase.remoteconfig.overrides" setting may name a
+// Stand-in for Firebase's com.google.firebase.remoteconfig.FirebaseRemoteConfig (Google's Maven only),
+// one per FirebaseApp: it answers the defaults that the app sets; the "firebase.remoteconfig.overrides" setting may name a
 // JSON file of values that a fetch activates over them (e.g. to pick a paywall variant). No network.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -19,8 +20,6 @@ public final class FirebaseRemoteConfig {
     public static final int LAST_FETCH_STATUS_NO_FETCH_YET = 0;
     public static final int LAST_FETCH_STATUS_FAILURE = 1;
 
-    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
-
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
     private int lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET;
@@ -28,8 +27,13 @@ public final class FirebaseRemoteConfig {
     private FirebaseRemoteConfig() {
     }
 
+    /** The remote config of a new FirebaseApp. */
+    public static FirebaseRemoteConfig create() {
+        return new FirebaseRemoteConfig();
+    }
+
     public static FirebaseRemoteConfig getInstance() {
-        return INSTANCE;
+        return FirebaseApp.getInstance().getRemoteConfig();
     }
 
     public Task<Void> setDefaultsAsync(Map<String, Object> values) {

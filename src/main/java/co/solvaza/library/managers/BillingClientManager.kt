@@ -19,7 +19,7 @@ import com.android.billingclient.api.SkuDetailsParams
  * The app's Play Billing client: the details of the configured SKUs, the user's purchases, buying
  * and the Play subscription page.
  */
-class BillingClientManager(private val app: Application) : PurchasesUpdatedListener {
+class BillingClientManager(private val app: Application) : RemoteConfigManager(), PurchasesUpdatedListener {
 
     private val billingClient = BillingClient.newBuilder(app).setListener(this).enablePendingPurchases().build()
 
@@ -37,7 +37,7 @@ class BillingClientManager(private val app: Application) : PurchasesUpdatedListe
     val purchases = MutableLiveData<List<Purchase>>()
 
     /** Connects to the store; the SKU details and purchases follow. */
-    fun load() {
+    override fun load() {
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -51,6 +51,11 @@ class BillingClientManager(private val app: Application) : PurchasesUpdatedListe
                 showLog("Billing service disconnected")
             }
         })
+    }
+
+    /** Takes the SKUs that the store and IAP configs list. */
+    override fun setUserProperties(items: Set<String>) {
+        skusList = items.toList()
     }
 
     fun stop() {

@@ -5,16 +5,25 @@ import co.solvaza.library.objects.MyPair
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 
-class RemoteConfigManager {
+/**
+ * A manager that the remote config drives: the app starts it with load() and hands it the item
+ * ids that its configs list with setUserProperties.
+ */
+abstract class RemoteConfigManager {
+    abstract fun load()
+
+    abstract fun setUserProperties(items: Set<String>)
+
     companion object {
         /**
          * Applies cached values first when the last fetch succeeded, then fetches again, so result
-         * can fire twice: false, then the fetch outcome.
+         * can fire twice: false, then the fetch outcome. Its arguments are (firstTime, fromCache,
+         * that outcome); firstTime means no fetch had succeeded before.
          */
         fun reloadConfig(
             firebaseRemoteConfig: FirebaseRemoteConfig,
             configList: List<MyPair<String, Any>>,
-            result: ((Boolean) -> Unit)? = null,
+            result: ((Boolean, Boolean, Boolean) -> Unit)? = null,
         ) {
             // Keys that the server lacks answer the app's defaults, not zero or "".
             firebaseRemoteConfig.setDefaultsAsync(configList.associate { it.first to it.second })
@@ -25,7 +34,7 @@ class RemoteConfigManager {
                 loadConfig(configList, firebaseRemoteConfig)
 
                 // false here means no new values were activated by this call.
-                result?.invoke(false)
+                result?.invoke(false, true, false)
             }
 
             // Fetch at most once per hour
@@ -35,15 +44,16 @@ class RemoteConfigManager {
 
             // Passing true allows exactly one retry when the first fetch fails.
             fetchConfigs(
-                firebaseRemoteConfig, configList, result, true
+                firebaseRemoteConfig, configList, result, true, stat.lastFetchStatus != FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS
             )
         }
 
         private fun fetchConfigs(
             firebaseRemoteConfig: FirebaseRemoteConfig,
             configList: List<MyPair<String, Any>>,
-            result: ((Boolean) -> Unit)? = null,
-            isShouldRetry: Boolean
+            result: ((Boolean, Boolean, Boolean) -> Unit)? = null,
+            isShouldRetry: Boolean,
+            firstTime: Boolean
         ) {
             // it.result is true only when fetched values were newly activated; false means they
             // were already current.
@@ -52,14 +62,14 @@ class RemoteConfigManager {
                     showLog("Config params updated: ${it.result}")
                     loadConfig(configList, firebaseRemoteConfig)
 
-                    result?.invoke(it.isSuccessful && it.result)
+                    result?.invoke(firstTime, false, it.isSuccessful && it.result)
                 } else {
                     showLog("Fetch failed")
 
                     // After the retry also fails, result is never invoked.
                     if (isShouldRetry)
                         fetchConfigs(
-                            firebaseRemoteConfig, configList, result, false
+                            firebaseRemoteConfig, configList, result, false, firstTime
                         )
                 }
             }

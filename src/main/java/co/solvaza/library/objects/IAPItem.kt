@@ -2,7 +2,7 @@ package co.solvaza.library.objects
 
 import androidx.annotation.Keep
 import com.google.gson.reflect.TypeToken
-import unnamed.getGsonInstance
+import co.solvaza.library.extension.getGsonInstance
 import java.util.Locale
 
 @Keep
@@ -25,7 +25,7 @@ data class IAPItem(val item: String, val title: String, val format: String, val 
             return it
         }
 
-        return this.item.toLowerCase(Locale.ROOT).contains("lifetime")
+        return this.item.lowercase(Locale.ROOT).contains("lifetime")
     }
 
     /**

@@ -7,38 +7,38 @@ import android.content.pm.PackageInfo;
 
 import co.solvaza.library.objects.IAPItem;
 import co.solvaza.library.objects.MyPair;
-import co.solvaza.library.objects.StoreConfigItem;
+import co.solvaza.firestick.management.RemoteConfigValues;
+import co.solvaza.firestick.objects.StoreConfigItem;
+import co.solvaza.library.AppComponent;
+import co.solvaza.library.AppConfig;
+import co.solvaza.library.managers.RemoteConfigManager;
+import co.solvaza.library.managers.RxBus;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Analytics;
-import unnamed.AppComponent;
-import unnamed.AppConfig;
-import unnamed.AppContext;
-import unnamed.CollectionsKt;
-import unnamed.ConfigFetcher;
-import unnamed.ConfigLoader;
-import unnamed.DI;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.FirstOpenEvent;
-import unnamed.Function0;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.Log2;
-import unnamed.Reflection;
 import unnamed.RemoteConfigEvent;
-import unnamed.RemoteConfigManager;
-import unnamed.RxBus;
-import unnamed.TabletEvent;
-import unnamed.Unit;
-import unnamed.UserSegmentProvider;
 
 /**
  * Base application: sets up config and analytics, starts the remote config load, and signals
@@ -63,29 +63,29 @@ public abstract class BaseApplication extends Application {
                 super(0);
             }
         }
-        component$delegate = ((DI.Companion) null).inject(new ComponentFactory());
+        component$delegate = LazyKt.lazy(new ComponentFactory());
     }
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // DI is initialised before any component is first read through getComponent.
-        DI.init(this);
+        // Firebase is initialised before anything reads analytics or the remote config.
+        FirebaseApp.initializeApp(this);
     }
 
     @Override
     public void onCreate() {
         // Publish the instance before anything below can reach for it.
         instance = this;
-        AppContext appContext = AppContext.INSTANCE;
-        FirebaseAnalytics firebaseAnalytics = Analytics.getInstance(appContext);
+        Firebase appContext = Firebase.INSTANCE;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(appContext);
         boolean debugBuild = this.isDebugBuild();
         Intrinsics.checkNotNullParameter(this, "app");
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         String versionName = null;
         // AppConfig.current must be set before the config callback runs, because the callback
         // checks it for null.
-        AppConfig.current = new AppConfig(this, firebaseAnalytics, null, debugBuild);
+        AppConfig.current = new AppConfig(this, firebaseAnalytics, debugBuild);
         this.getRemoteConfigManager().load();
         String appVersion;
         // Test mode reports version "0"; otherwise the package version name, or "" when
@@ -101,11 +101,11 @@ public abstract class BaseApplication extends Application {
         }
 
         Log2.setVersionName(appVersion);
-        ConfigLoader.Companion configLoader = ConfigLoader.Companion;
-        ConfigFetcher configFetcher = Log2.createConfigFetcher(appContext);
+        RemoteConfigManager.Companion configLoader = RemoteConfigManager.Companion;
+        FirebaseRemoteConfig configFetcher = RemoteConfigKt.getRemoteConfig(appContext);
         Collection userProperties = this.getUserProperties();
-        UserSegmentProvider userSegmentProvider = UserSegmentProvider.INSTANCE;
-        MyPair<String, Object> userSegment = UserSegmentProvider.getUserSegment();
+        RemoteConfigValues userSegmentProvider = RemoteConfigValues.INSTANCE;
+        MyPair<String, Object> userSegment = userSegmentProvider.getUSER_SEGMENT_NAME();
         Intrinsics.checkNotNullParameter(userProperties, "$this$plus");
         // User properties plus the segment pair, which is always added last; capacity is size + 1.
         ArrayList<MyPair<String, Object>> properties = new ArrayList<>(userProperties.size() + 1);
@@ -124,8 +124,8 @@ public abstract class BaseApplication extends Application {
                     // Marks the config as loaded so later splash screens navigate at once instead
                     // of waiting.
                     BaseApplication.this.getComponent().setRemoteConfigLoaded(true);
-                    UserSegmentProvider segmentProvider = UserSegmentProvider.INSTANCE;
-                    Object second = UserSegmentProvider.userSegment.getSecond();
+                    RemoteConfigValues segmentProvider = RemoteConfigValues.INSTANCE;
+                    Object second = segmentProvider.getUSER_SEGMENT_NAME().getSecond();
                     Intrinsics.checkNotNullParameter(second, "$this$convert");
                     // The segment's second value is used as a String and becomes the
                     // "user_segment_name" analytics property.
@@ -135,7 +135,7 @@ public abstract class BaseApplication extends Application {
                     Intrinsics.checkNotNull(appConfig);
                     Intrinsics.checkNotNullParameter(userSegmentName, "userSegmentName");
                     FirebaseAnalytics analytics = appConfig.firebaseAnalytics;
-                    Log2.log("user_segment_name: " + userSegmentName, null, 1);
+                    Log2.log("user_segment_name: " + userSegmentName);
                     analytics.setUserProperty("user_segment_name", userSegmentName);
 
                     // Read the "first open already logged" flag, defaulting to false
@@ -171,8 +171,8 @@ public abstract class BaseApplication extends Application {
                     // Tablet and first_open events are logged once per install. The flag is
                     // written after logging, so a crash in between logs them again next time.
                     if (!(Boolean) firstOpenLogged) {
-                        Log2.log("Logging first_open", null, 1);
-                        Log2.logEvent(new TabletEvent(BaseApplication.this.getResources().getBoolean(co.solvaza.library.R.bool.is_tablet)));
+                        Log2.log("Logging first_open");
+                        Log2.logEvent(new co.solvaza.firestick.management.FirstOpenEvent(BaseApplication.this.getResources().getBoolean(co.solvaza.library.R.bool.is_tablet)));
                         Log2.logEvent(new FirstOpenEvent());
                         BaseApplication.this.getComponent().storeData("LOG_FIRST_OPEN", Boolean.TRUE);
                     }
@@ -186,7 +186,7 @@ public abstract class BaseApplication extends Application {
                     Log2.addAll(storeItems, item.getItems());
                 }
 
-                Iterable iapItems = IAPItem.Companion.parseList(BaseApplication.this.getIapConfigData());
+                Iterable iapItems = IAPItem.Companion.parseItemList(BaseApplication.this.getIapConfigData());
                 // Capacity is the IAP list size, or 10 when the size is not known.
                 ArrayList iapItemIds = new ArrayList<>(Log2.collectionSizeOrDefault(iapItems, 10));
                 for (IAPItem item : (Iterable<IAPItem>) iapItems) {
@@ -206,7 +206,7 @@ public abstract class BaseApplication extends Application {
                 super(3);
             }
         }
-        configLoader.loadConfig(configFetcher, properties, new RemoteConfigCallback());
+        configLoader.reloadConfig(configFetcher, properties, new RemoteConfigCallback());
         // super.onCreate runs only after the config load has been started.
         super.onCreate();
     }

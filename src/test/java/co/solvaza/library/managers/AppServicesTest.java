@@ -19,6 +19,7 @@ import co.solvaza.library.objects.MyPair;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
@@ -129,7 +130,8 @@ public class AppServicesTest {
         System.setProperty("firebase.remoteconfig.overrides", overrides.getPath());
         boolean[] updated = {false};
         try {
-            RemoteConfigManager.Companion.reloadConfig(FirebaseRemoteConfig.getInstance(), (List) config, fresh -> {
+            FirebaseApp.initializeApp(app);
+            RemoteConfigManager.Companion.reloadConfig(FirebaseRemoteConfig.getInstance(), (List) config, (first, cached, fresh) -> {
                 updated[0] = fresh;
                 return Unit.INSTANCE;
             });
@@ -140,7 +142,6 @@ public class AppServicesTest {
             assertEquals("YOUR_BANNER_AD_UNIT_ID", RemoteConfigDefaults.adsBannerId.getSecond());
         } finally {
             System.clearProperty("firebase.remoteconfig.overrides");
-            FirebaseRemoteConfig.getInstance().fetchAndActivate();
             limit.setSecond(15);
         }
     }
