@@ -101,7 +101,7 @@ public class BillingClient {
                 bought.add(new Purchase(sku, "token-" + sku, SkuType.SUBS.equals(skuType), acknowledged.contains(sku)));
             }
         }
-        return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK), bought);
+        return new Purchase.PurchasesResult(bought);
     }
 
     /** The purchase sheet is left at once: the payment never happens. */
