@@ -1,8 +1,23 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
+
+import java.util.Collection;
 import java.util.Map;
 
+import co.solvaza.library.extension.LogExtensionsKt;
+import co.solvaza.library.managers.BaseEventTrackingManager;
+import co.solvaza.library.managers.EventInfo;
+
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -18,6 +33,44 @@ public final class Log2 {
 
     /** Logs a debug line (Kotlin's showLog with its defaulted tag; mask 1 marks the default). */
     public static void log(String message, String tag, int mask) {
-        co.solvaza.library.extension.LogExtensionsKt.showLog(message);
+        log(message);
+    }
+
+    // Writes a message to the app's log.
+    public static void log(String message) {
+        LogExtensionsKt.showLog(message);
+    }
+
+    // Sends an analytics event, as BaseEventTrackingManager does for the injected managers.
+    public static void logEvent(EventInfo event) {
+        new BaseEventTrackingManager(AnalyticsKt.getAnalytics(Firebase.INSTANCE), BuildOption.LOG_EVENT_TRACKING).logEvent(event);
+    }
+
+    // This app's package info, or null when the package manager does not know it.
+    public static PackageInfo getPackageInfo(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    // The version that the app reports; BaseApplication sets it at start ("0" in test mode).
+    public static String versionName = "";
+
+    public static void setVersionName(String name) {
+        versionName = name;
+    }
+
+    public static SharedPreferences getDefaultSharedPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 }
