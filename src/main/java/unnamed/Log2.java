@@ -4,11 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Vibrator;
 import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
 
 import java.util.Collection;
 import java.util.Map;
 
+import co.solvaza.firestick.appConfig.ConstantKt;
 import co.solvaza.library.extension.LogExtensionsKt;
 import co.solvaza.library.managers.BaseEventTrackingManager;
 import co.solvaza.library.managers.EventInfo;
@@ -72,5 +77,21 @@ public final class Log2 {
 
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    // Click feedback from a view model: a short vibration (duration null, mask 1: the default
+    // VIBRATION_DURATION).
+    public static void performClickFeedback(AndroidViewModel viewModel, Long duration, int mask) {
+        vibrate(viewModel.getApplication(), duration);
+    }
+
+    // The same click feedback from a fragment.
+    public static void performFragmentClickFeedback(Fragment fragment, Long duration, int mask) {
+        vibrate(fragment.requireContext(), duration);
+    }
+
+    private static void vibrate(Context context, Long duration) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(duration == null ? ConstantKt.getVIBRATION_DURATION() : duration);
     }
 }
