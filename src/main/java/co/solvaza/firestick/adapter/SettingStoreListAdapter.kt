@@ -8,11 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import co.solvaza.firestick.R
 import co.solvaza.firestick.base.BaseRecycleAdapter
 import co.solvaza.firestick.base.BaseRecycleViewHolder
-import co.solvaza.firestick.objects.SkuInfo
-import co.solvaza.firestick.utils.isHide
 import co.solvaza.library.extension.convert
+import co.solvaza.library.objects.SkuInfo
 
 import com.andexert.library.RippleView
+
+import unnamed.AppUtils
 
 class SettingStoreListAdapter(list: List<SkuInfo>) :
     BaseRecycleAdapter<SkuInfo, SettingStoreListAdapter.DirectStoreViewHolder>(list) {
@@ -27,7 +28,7 @@ class SettingStoreListAdapter(list: List<SkuInfo>) :
         return DirectStoreViewHolder(view)
     }
 
-    override fun getLayoutResourceId(): Int = R.layout.item_purchase_list
+    override val layoutResourceId: Int get() = R.layout.item_purchase_list
 
     override fun onBindView(holder: DirectStoreViewHolder, position: Int, item: SkuInfo) {
         holder.icon.setBackgroundResource(item.icon)
@@ -35,7 +36,7 @@ class SettingStoreListAdapter(list: List<SkuInfo>) :
         holder.descriptionTextView.text = item.moreDescription
 
         // Hides the divider on the last row only: with 3 items, position 2 gives 3 == 2 + 1.
-        holder.endSkuView.isHide(listItem.size == position + 1)
+        AppUtils.isHide(holder.endSkuView, listItem.size == position + 1)
 
         val context = holder.itemView.context
         val resources = context.resources
@@ -48,7 +49,7 @@ class SettingStoreListAdapter(list: List<SkuInfo>) :
 
         // Bright text and the price badge show only when nothing auto-renews and the adapter is
         // enabled; every other case is greyed out.
-        if (indigoPurchase.isNullOrEmpty() && isDisabled().not()) {
+        if (indigoPurchase.isNullOrEmpty() && isDisabled.not()) {
             holder.skuTextView.setTextColor(resources.getColor(R.color.main_color_white))
             holder.descriptionTextView.setTextColor(resources.getColor(R.color.main_color_white))
             holder.priceTextView.setTextColor(resources.getColor(R.color.red))
@@ -59,23 +60,23 @@ class SettingStoreListAdapter(list: List<SkuInfo>) :
             holder.descriptionTextView.setTextColor(resources.getColor(R.color.gray_dark))
             holder.priceTextView.setTextColor(resources.getColor(R.color.gray_dark))
             holder.priceTextView.setBackgroundResource(R.color.transparent)
-            holder.rippleView.onRippleCompleteListener = null
+            holder.rippleView.setOnRippleCompleteListener(null)
         }
 
         // Captures this bind's position and item; rebinding a recycled holder replaces the
         // listener, so a click never reports a previous row.
-        holder.rippleView.onRippleCompleteListener = object : RippleView.OnRippleCompleteListener {
+        holder.rippleView.setOnRippleCompleteListener(object : RippleView.OnRippleCompleteListener {
             override fun onComplete(view: RippleView) {
                 onItemClick?.invoke(position, item)
             }
-        }
+        })
 
         // With no purchases the row shows the store price, otherwise the purchase state text in
         // the same field.
         if (item.sku.purchases.isNullOrEmpty()) {
             holder.priceTextView.text = item.sku.skuDetails.price
         } else {
-            holder.priceTextView.text = item.sku.purchaseState
+            holder.priceTextView.text = item.sku.getPurchaseState()
         }
     }
 

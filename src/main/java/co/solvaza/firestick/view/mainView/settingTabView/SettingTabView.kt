@@ -6,12 +6,12 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import co.solvaza.firestick.R
+import co.solvaza.firestick.adapter.SettingTabPagerAdapter as TabPagerAdapter
 import co.solvaza.firestick.view.mainView.settingTabView.settingView.SettingView
 import co.solvaza.firestick.view.mainView.settingTabView.storeView.StoreSettingView
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.TabPagerAdapter
-import unnamed.addPageChangedListener
+import unnamed.AppUtils
 
 @AndroidEntryPoint
 class SettingTabView : Hilt_SettingTabView() {
@@ -52,10 +52,8 @@ class SettingTabView : Hilt_SettingTabView() {
 
         val pageAdapter = TabPagerAdapter(childFragmentManager, requireContext())
         // Fragments and titles are added in matching order, so titles[i] labels fragments[i].
-        pageAdapter.fragments.add(settingView)
-        pageAdapter.titles.add("SETTING")
-        pageAdapter.fragments.add(storeFragment)
-        pageAdapter.titles.add("STORE")
+        pageAdapter.addFragment(settingView, "SETTING")
+        pageAdapter.addFragment(storeFragment, "STORE")
 
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = pageAdapter
 
@@ -75,7 +73,7 @@ class SettingTabView : Hilt_SettingTabView() {
             }
         }
 
-        requireView().findViewById<ViewPager>(R.id.viewPager).addPageChangedListener({}) { position: Int, positionOffset: Float, _: Int ->
+        AppUtils.addPageChangedListener(requireView().findViewById<ViewPager>(R.id.viewPager), {}) { position: Int, positionOffset: Float, _: Int ->
             requireView().findViewById<View>(R.id.indicator).run {
                 val params = layoutParams as FrameLayout.LayoutParams
                 // The indicator follows the swipe: at position 0 with offset 0.5 and width 540,

@@ -1,21 +1,22 @@
 package co.solvaza.firestick.view.mainView.settingTabView.settingView;
 
-import unnamed.nc;
-import unnamed.o97;
-import unnamed.FunctionImpl;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument function that returns the owner given at construction on every call.
  */
-public final class OwnerLambda extends FunctionImpl implements o97 {
+public final class OwnerLambda extends Lambda implements Function0 {
     @Override
-    public Object c() {
+    public Object invoke() {
         return this.owner;
     }
 
-    public final nc owner;
+    public final Fragment owner;
 
-    public OwnerLambda(nc owner) {
+    public OwnerLambda(Fragment owner) {
         super(0);
         this.owner = owner;
     }

@@ -4,15 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import co.solvaza.firestick.management.RatingManager;
 
 import com.andexert.library.RippleView;
 
 import java.util.HashMap;
 
-import unnamed.bb7;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ResourceIds;
-import unnamed.CursorUtil;
-import unnamed.x77;
 
 /**
  * Settings screen with four ripple buttons. Each is wired to a ShareClickListener whose index
@@ -24,7 +27,9 @@ public final class SettingView extends Hilt_SettingView {
         return 2131427446;
     }
 
-    public final x77 viewModel;
+    public final Lazy viewModel;
+
+    public RatingManager ratingManager;
 
     @Override
     public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
@@ -56,7 +61,7 @@ public final class SettingView extends Hilt_SettingView {
 
         View view = (View)this._$_findViewCache.get(id);
         if (view == null) {
-            View rootView = this.L;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -80,6 +85,6 @@ public final class SettingView extends Hilt_SettingView {
         // The view model comes from the store that ViewModelStoreLambda gets from this fragment
         // through OwnerLambda.
         OwnerLambda ownerProducer = new OwnerLambda(this);
-        this.viewModel = CursorUtil.t(this, bb7.a(SettingViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
     }
 }

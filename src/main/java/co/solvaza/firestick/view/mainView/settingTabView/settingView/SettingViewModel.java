@@ -2,10 +2,10 @@ package co.solvaza.firestick.view.mainView.settingTabView.settingView;
 
 import android.app.Application;
 
-import unnamed.BaseViewModel;
+import co.solvaza.firestick.base.BaseViewModel;
 
 /**
- * Holds no state of its own. ShareClickListener uses its j context for the mail chooser.
+ * Holds no state of its own. ShareClickListener uses its application context for the mail chooser.
  */
 public final class SettingViewModel extends BaseViewModel {
     public SettingViewModel(Application app) {

@@ -7,16 +7,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+
 import co.solvaza.firestick.view.discoveryView.DiscoveryView;
+import co.solvaza.library.extension.AppExtensionsKt;
 
 import com.andexert.library.RippleView;
 
 import java.util.Objects;
 
-import unnamed.gz;
 import unnamed.ButtonClickEvent;
 import unnamed.AppUtils;
-import unnamed.qc;
 import unnamed.Log2;
 
 /**
@@ -33,17 +34,17 @@ public final class ShareClickListener implements RippleView.OnRippleCompleteList
         switch (index) {
             
             case 0:
-                final var from = ((SettingView) this.owner).getClass().getSimpleName();
-                final var page = "My Device";
+                final String from = ((SettingView) this.owner).getClass().getSimpleName();
+                final String page = "My Device";
                 Log2.logEvent(new ButtonClickEvent(from, page));
                 // The host activity is finished first. A failure to start DiscoveryView afterwards
                 // is only logged.
-                Activity activity = ((SettingView) this.owner).i();
+                Activity activity = ((SettingView) this.owner).getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
 
-                Context activityContext = ((SettingView) this.owner).p0();
+                Context activityContext = ((SettingView) this.owner).requireActivity();
                 
                 try {
                     activityContext.startActivity(new Intent(activityContext, DiscoveryView.class));
@@ -53,13 +54,13 @@ public final class ShareClickListener implements RippleView.OnRippleCompleteList
                 
                 return;
             case 1:
-                final var from2 = ((SettingView) this.owner).getClass().getSimpleName();
-                final var page2 = "Email US";
+                final String from2 = ((SettingView) this.owner).getClass().getSimpleName();
+                final String page2 = "Email US";
                 Log2.logEvent(new ButtonClickEvent(from2, page2));
 
-                // The view model is required non-null before its click feedback and its context j
+                // The view model is required non-null before its click feedback and its application
                 // are used.
-                gz viewModel = ((SettingViewModel) ((SettingView) this.owner).viewModel.getValue());
+                SettingViewModel viewModel = ((SettingViewModel) ((SettingView) this.owner).viewModel.getValue());
                 Objects.requireNonNull(viewModel);
 
                 Log2.performClickFeedback(viewModel, null, 1);
@@ -67,17 +68,17 @@ public final class ShareClickListener implements RippleView.OnRippleCompleteList
                 try {
                     // A chooser lets the user pick the mail app. With no handler installed, a
                     // toast is shown instead.
-                    viewModel.j.startActivity(Intent.createChooser(new Intent("android.intent.action.SENDTO").setData(Uri.parse("mailto:support@remote-app.example")), (CharSequence)"Send mail...").addFlags(268435456));
+                    viewModel.getApplication().startActivity(Intent.createChooser(new Intent("android.intent.action.SENDTO").setData(Uri.parse("mailto:support@remote-app.example")), (CharSequence)"Send mail...").addFlags(268435456));
                 } catch (ActivityNotFoundException e) {
-                    Log2.showToast("There are no email clients installed.", viewModel.j, false, 2);
+                    AppExtensionsKt.showToast("There are no email clients installed.", viewModel.getApplication(), false);
                 }
                 return;
             case 2:
-                final var from3 = ((SettingView) this.owner).getClass().getSimpleName();
-                var page3 = "Share this app";
+                final String from3 = ((SettingView) this.owner).getClass().getSimpleName();
+                String page3 = "Share this app";
                 Log2.logEvent(new ButtonClickEvent(from3, page3));
                 Log2.performFragmentClickFeedback((SettingView) this.owner, null, 1);
-                qc hostActivity = ((SettingView) this.owner).p0();
+                FragmentActivity hostActivity = ((SettingView) this.owner).requireActivity();
                 
                 ComponentName componentName = hostActivity.getComponentName();
                 // The calling package and activity go under both the androidx and the
@@ -89,8 +90,8 @@ public final class ShareClickListener implements RippleView.OnRippleCompleteList
                 intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", componentName);
                 intent.addFlags(524288);
                 intent.setType("text/plain");
-                String chooserTitle = ((SettingView) this.owner).r0().getString(2131623971);
-                Context appContext = ((SettingView) this.owner).r0();
+                String chooserTitle = ((SettingView) this.owner).requireContext().getString(2131623971);
+                Context appContext = ((SettingView) this.owner).requireContext();
                 // The shared text is the store listing built from this app's package name.
                 intent.putExtra("android.intent.extra.TEXT", (CharSequence)("http://play.google.com/store/apps/details?id=" + appContext.getPackageName()));
                 if ("android.intent.action.SEND_MULTIPLE".equals(intent.getAction())) {
@@ -101,13 +102,13 @@ public final class ShareClickListener implements RippleView.OnRippleCompleteList
                 hostActivity.startActivity(Intent.createChooser(intent, (CharSequence)chooserTitle));
                 return;
             case 3:
-                final var from4 = ((SettingView) this.owner).getClass().getSimpleName();
+                final String from4 = ((SettingView) this.owner).getClass().getSimpleName();
 
                 // value first holds the logged page name, then the FAQ address opened below.
-                var value = "FAQs";
+                String value = "FAQs";
                 Log2.logEvent(new ButtonClickEvent(from4, value));
                 value = "http://www.remote-app.example/fire-tv-remote-faqs/";
-                Context context = ((SettingView) this.owner).r0();
+                Context context = ((SettingView) this.owner).requireContext();
                 AppUtils.openUrlInBrowser(context, value, "Open FAQs URL");
                 return;
             default:

@@ -1,23 +1,24 @@
 package co.solvaza.firestick.view.mainView.settingTabView.settingView;
 
-import unnamed.o97;
-import unnamed.sf;
-import unnamed.FunctionImpl;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner from ownerProducer on each call and returns its l() result. The owner must be
  * an sf.
  */
-public final class ViewModelStoreLambda extends FunctionImpl implements o97 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     @Override
-    public Object c() {
-        var owner = (sf) ownerProducer.c();
-        return owner.l();
+    public Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
+        return owner.getViewModelStore();
     }
 
-    public final o97 ownerProducer;
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreLambda(o97 ownerProducer) {
+    public ViewModelStoreLambda(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

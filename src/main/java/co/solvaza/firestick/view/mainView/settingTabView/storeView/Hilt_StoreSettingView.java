@@ -6,14 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import co.solvaza.firestick.base.BaseFragment;
 
-import unnamed.ByteUtils;
-import unnamed.FragmentComponent;
-import unnamed.FragmentContextWrapper;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltFragmentComponentManager;
-import unnamed.ViewModelHost;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for StoreSettingView. It builds the fragment component on first use and injects the
@@ -21,7 +22,7 @@ import unnamed.ViewModelHost;
  */
 public abstract class Hilt_StoreSettingView extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile HiltFragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,17 +34,17 @@ public abstract class Hilt_StoreSettingView extends BaseFragment implements Gene
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new FragmentContextWrapper(context, this);
-            ((FragmentComponent) generatedComponent()).inject((StoreSettingView) this);
+            ((StoreSettingView_GeneratedInjector) generatedComponent()).injectStoreSettingView((StoreSettingView) this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment reattached to a different activity fails here. A retained instance would keep
         // a component bound to the old context.
-        ByteUtils.checkArgument(contextWrapper == null || HiltFragmentComponentManager.unwrapContext(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -56,7 +57,7 @@ public abstract class Hilt_StoreSettingView extends BaseFragment implements Gene
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the Hilt fragment context rather than the bare
         // activity context.
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
@@ -69,11 +70,11 @@ public abstract class Hilt_StoreSettingView extends BaseFragment implements Gene
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltFragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -84,10 +85,10 @@ public abstract class Hilt_StoreSettingView extends BaseFragment implements Gene
     }
 
     @Override
-    public ViewModelHost.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory is preferred when present, so injected view models get their
         // dependencies.
-        ViewModelHost.Factory findHiltViewModelFactory = ByteUtils.findHiltViewModelFactory(this);
+        ViewModelProvider.Factory findHiltViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (findHiltViewModelFactory != null) {
             return findHiltViewModelFactory;
         }

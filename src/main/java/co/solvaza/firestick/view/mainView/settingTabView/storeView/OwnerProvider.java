@@ -1,16 +1,17 @@
 package co.solvaza.firestick.view.mainView.settingTabView.storeView;
 
-import unnamed.FragmentOwner;
-import unnamed.Function0;
-import unnamed.Lambda;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner of the view model store.
  */
 public final class OwnerProvider extends Lambda implements Function0 {
-    public final FragmentOwner owner;
+    public final Fragment owner;
 
-    public OwnerProvider(FragmentOwner fragmentOwner) {
+    public OwnerProvider(Fragment fragmentOwner) {
         super(0);
         this.owner = fragmentOwner;
     }

@@ -6,10 +6,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.solvaza.firestick.adapter.SettingStoreListAdapter;
 import co.solvaza.firestick.base.BaseActivity;
 import co.solvaza.firestick.objects.StoreConfigItem;
+import co.solvaza.firestick.view.directStoreView.JsonTermsMapper;
+import co.solvaza.library.managers.BillingClientManager;
+import co.solvaza.library.objects.AugmentedSkuDetails;
 import co.solvaza.library.objects.IAPItem;
 import co.solvaza.library.objects.SkuInfo;
 import co.solvaza.library.views.base.CommonBaseActivity;
@@ -24,27 +30,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AdapterBase;
-import unnamed.BillingClientManager;
-import unnamed.CollectionsKt;
-import unnamed.EmptyList;
-import unnamed.FragmentViewModels;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LineMapper;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import unnamed.Log2;
-import unnamed.Observer;
-import unnamed.ProductSku;
-import unnamed.Reflection;
 import unnamed.RemoteConfigDefaults;
 import unnamed.ResourceIds;
-import unnamed.SkuListAdapter;
 import unnamed.SkuPurchaseCallback;
-import unnamed.StringUtils;
-import unnamed.StringsKt;
-import unnamed.Unit;
 
 /**
  * Store screen. It lists configured products, starts purchases, and renders the subscription terms
@@ -66,7 +65,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.mView;
+            View view2 = this.getView();
             if (view2 == null) {
                 // Returns null before a view exists or after it is gone, and caches nothing in
                 // that case.
@@ -82,22 +81,22 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
     public void onBind(ViewDataBinding viewDataBinding, Bundle bundle) {
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.listView);
         recyclerView.setNestedScrollingEnabled(false);
-        final SkuListAdapter skuListAdapter = new SkuListAdapter(new ArrayList());
+        final SettingStoreListAdapter skuListAdapter = new SettingStoreListAdapter(new ArrayList());
         RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.listView);
-        AdapterBase.attachTo(skuListAdapter, recyclerView2, 0, 2, null);
+        skuListAdapter.setRecycleView(recyclerView2, RecyclerView.VERTICAL);
         final class SkuClickHandler extends Lambda implements Function2 {
             @Override
             public Object invoke(Object position, Object item) {
                 ((Number) position).intValue();
                 SkuInfo skuInfo = (SkuInfo) item;
-                // Only purchases of this item for which c() returns true count here. A null
+                // Only auto-renewing purchases of this item count here. A null
                 // purchase list is treated like an empty one.
                 Iterable purchases = skuInfo.getSku().purchases;
                 ArrayList acknowledgedPurchases;
                 if (purchases != null) {
                     acknowledgedPurchases = new ArrayList();
                     for (Object purchase : purchases) {
-                        if (((Purchase) purchase).c()) {
+                        if (((Purchase) purchase).isAutoRenewing()) {
                             acknowledgedPurchases.add(purchase);
                         }
                     }
@@ -105,27 +104,27 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                     acknowledgedPurchases = null;
                 }
                 // With no such purchase a new purchase starts. Otherwise the billing flow is
-                // relaunched through buildPurchaseFlow for the same sku id.
+                // Play's subscription page is opened for the same sku id.
                 if (acknowledgedPurchases == null || acknowledgedPurchases.isEmpty()) {
                     // Nothing bought for this item yet; buying is blocked once a lifetime purchase exists.
-                    if (!skuListAdapter.hasLifetimePurchase) {
+                    if (!skuListAdapter.isDisabled()) {
                         StoreViewModel viewModel = StoreSettingView.this.getViewModel();
                         BaseActivity activity = (BaseActivity) StoreSettingView.this.requireActivity();
-                        ProductSku sku = skuInfo.getSku();
+                        AugmentedSkuDetails sku = skuInfo.getSku();
                         Iterable currentPurchases = (List<Purchase>) viewModel.purchasesLiveData.getValue();
                         // A missing purchases value is read as an empty list.
                         Iterator iterator = (currentPurchases == null ? EmptyList.INSTANCE : currentPurchases).iterator();
                         Purchase ownedPurchase = null;
                         while (iterator.hasNext()) {
                             Purchase next = (Purchase) iterator.next();
-                            if (next.c()) {
+                            if (next.isAutoRenewing()) {
                                 ownedPurchase = next;
                                 break;
                             }
                         }
-                        // The first owned purchase's b() is passed to launchPurchase as its third
+                        // The first auto-renewing purchase's sku is passed to buy as its third
                         // argument.
-                        String ownedSku = ownedPurchase != null ? ownedPurchase.b() : null;
+                        String ownedSku = ownedPurchase != null ? ownedPurchase.getSku() : null;
                         String skuId = sku.skuDetails.getSku();
                         // Locale.ROOT keeps case folding independent of the device language.
                         Locale locale = Locale.ROOT;
@@ -133,17 +132,17 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                         String upperCase2 = "lifetime".toUpperCase(locale);
                         // Any sku id containing "lifetime", in any case, gets null as the third
                         // argument even when another purchase is owned.
-                        if (StringsKt.contains$default(upperCase, upperCase2, false, 2) && ownedSku != null) {
-                            viewModel.billingClientManager.launchPurchase(activity, sku, null);
+                        if (StringsKt.contains(upperCase, upperCase2, false) && ownedSku != null) {
+                            viewModel.billingClientManager.buy(activity, sku, null);
                         } else {
-                            viewModel.billingClientManager.launchPurchase(activity, sku, ownedSku);
+                            viewModel.billingClientManager.buy(activity, sku, ownedSku);
                         }
                     }
                 } else {
                     CommonBaseActivity activity = (BaseActivity) StoreSettingView.this.requireActivity();
                     BillingClientManager manager = StoreSettingView.this.billingClientManager;
                     String skuId = skuInfo.getSku().skuDetails.getSku();
-                    activity.launchBillingFlow(manager.buildPurchaseFlow(skuId), new SkuPurchaseCallback(this));
+                    activity.startActivityViewForResult(manager.getOpenPlayStoreIntent(skuId), new SkuPurchaseCallback(StoreSettingView.this));
                 }
                 return Unit.INSTANCE;
             }
@@ -153,17 +152,17 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                 super(2);
             }
         }
-        skuListAdapter.clickHandler = new SkuClickHandler();
+        skuListAdapter.setOnItemClick(new SkuClickHandler());
         getViewModel().skuListLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 List skuList = (List) o;
-                Log2.logInfo(StringUtils.newBuilder("Sku list ").append(skuList.size()).toString(), null, 1);
+                Log2.log(new StringBuilder("Sku list ").append(skuList.size()).toString(), null, 1);
                 StoreConfigItem.Companion companion = StoreConfigItem.Companion;
                 // Store contents come from the store config defaults. Only the first entry of
                 // TYPE_STORE is used.
                 String storeConfigs = RemoteConfigDefaults.storeConfigs.getSecond().toString();
-                Iterator<StoreConfigItem> it = companion.parseConfigItems(storeConfigs).iterator();
+                Iterator<StoreConfigItem> it = companion.parseList(storeConfigs).iterator();
                 StoreConfigItem storeConfigItem = null;
                 while (it.hasNext()) {
                     StoreConfigItem next = it.next();
@@ -184,9 +183,9 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                 ArrayList matchedSkus = new ArrayList(Log2.collectionSizeOrDefault(items, 10));
                 for (String itemId : (Iterable<String>) items) {
                     Iterator skuIterator = skuList.iterator();
-                    ProductSku match = null;
+                    AugmentedSkuDetails match = null;
                     while (skuIterator.hasNext()) {
-                        ProductSku next = (ProductSku) skuIterator.next();
+                        AugmentedSkuDetails next = (AugmentedSkuDetails) skuIterator.next();
                         if (Intrinsics.areEqual(next.skuDetails.getSku(), itemId)) {
                             match = next;
                             break;
@@ -196,7 +195,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                 }
                 List foundSkus = CollectionsKt.filterNotNull(matchedSkus);
                 ArrayList arrayList = new ArrayList(Log2.collectionSizeOrDefault(foundSkus, 10));
-                for (ProductSku productSku : (ArrayList<ProductSku>) foundSkus) {
+                for (AugmentedSkuDetails productSku : (ArrayList<AugmentedSkuDetails>) foundSkus) {
                     // The IAPItem is null when no config entry names this sku.
                     Iterator itemIterator = parseItemList.iterator();
                     IAPItem iapItem = null;
@@ -209,7 +208,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                     }
                     arrayList.add(new SkuInfo(productSku, iapItem));
                 }
-                skuListAdapter.setItems(arrayList);
+                skuListAdapter.updateList(arrayList);
                 // Subscriptions are skus whose type is "subs". Their count and names fill the
                 // subscription placeholders.
                 ArrayList arrayList2 = new ArrayList();
@@ -228,7 +227,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                 }
                 TextView appCompatTextView = (AppCompatTextView) StoreSettingView.this.findCachedViewById(ResourceIds.termTextView);
                 Object subscriptionTerms = RemoteConfigDefaults.subscriptionTerms.getSecond();
-                List mapEach = Log2.mapEach(Log2.lines((String) subscriptionTerms), LineMapper.INSTANCE);
+                List mapEach = Log2.map(Log2.toJsonArray((String) subscriptionTerms), JsonTermsMapper.INSTANCE);
                 // Drop template lines whose placeholders have nothing to show.
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it6 = ((ArrayList) mapEach).iterator();
@@ -239,7 +238,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                     String upperCase2 = "%{subCount}".toUpperCase(locale);
                     // Lines containing %{subCount} are kept only when at least one subscription
                     // exists.
-                    if (!StringsKt.contains$default(upperCase, upperCase2, false, 2) || arrayList2.size() > 0) {
+                    if (!StringsKt.contains(upperCase, upperCase2, false) || arrayList2.size() > 0) {
                         arrayList3.add(str5);
                     }
                 }
@@ -250,44 +249,44 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
                     String upperCase3 = str6.toUpperCase(locale2);
                     String upperCase4 = "%{lifetimePrice}".toUpperCase(locale2);
                     // Lines containing %{lifetimePrice} are dropped when there is no "inapp" sku.
-                    if (!StringsKt.contains$default(upperCase3, upperCase4, false, 2) || skuInfo != null) {
+                    if (!StringsKt.contains(upperCase3, upperCase4, false) || skuInfo != null) {
                         arrayList4.add(next4);
                     }
                 }
                 // For example, two subscriptions turn "%{subCount}" into "2".
-                String withSubCount = StringsKt.replace$default(CollectionsKt.joinToString$default(arrayList4, "\n", null, null, 0, null, null, 62), "%{subCount}",
-                        String.valueOf(arrayList2.size()), false, 4);
+                String withSubCount = StringsKt.replace(CollectionsKt.joinToString(arrayList4, "\n", "", "", -1, "...", null), "%{subCount}",
+                        String.valueOf(arrayList2.size()), false);
                 ArrayList arrayList5 = new ArrayList(Log2.collectionSizeOrDefault(arrayList2, 10));
                 for (SkuInfo skuInfo2 : (ArrayList<SkuInfo>) arrayList2) {
-                    // Each entry is the display name, then b() and a() of its details in
-                    // parentheses. Entries are joined with ", ".
-                    arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().skuDetails.b() + " " + skuInfo2.getSku().skuDetails.a() + ")");
+                    // Each entry is the display name, then the price and period of its details
+                    // in parentheses. Entries are joined with ", ".
+                    arrayList5.add(skuInfo2.getDisplayName() + " (" + skuInfo2.getSku().skuDetails.getPrice() + " " + skuInfo2.getSku().skuDetails.getSubscriptionPeriod() + ")");
                 }
-                String withSubList = StringsKt.replace$default(withSubCount, "%{subList}", CollectionsKt.joinToString$default(arrayList5, ", ", null, null, 0, null, null, 62), false, 4);
+                String withSubList = StringsKt.replace(withSubCount, "%{subList}", CollectionsKt.joinToString(arrayList5, ", ", "", "", -1, "...", null), false);
                 String displayName = skuInfo != null ? skuInfo.getDisplayName() : null;
                 // With no lifetime item this placeholder becomes an empty string.
-                String withLifetimeName = StringsKt.replace$default(withSubList, "%{lifetimeName}", displayName == null ? "" : displayName, false, 4);
+                String withLifetimeName = StringsKt.replace(withSubList, "%{lifetimeName}", displayName == null ? "" : displayName, false);
                 StringBuilder sb = new StringBuilder();
-                ProductSku lifetimeSku;
+                AugmentedSkuDetails lifetimeSku;
                 SkuDetails skuDetails;
                 String price;
                 if (skuInfo != null && (lifetimeSku = skuInfo.getSku()) != null && (skuDetails = lifetimeSku.skuDetails) != null) {
-                    price = skuDetails.b();
+                    price = skuDetails.getPrice();
                 } else {
                     price = null;
                 }
                 StringBuilder priceBuilder = sb.append(price == null ? "" : price).append(' ');
-                ProductSku lifetimeSku2;
+                AugmentedSkuDetails lifetimeSku2;
                 SkuDetails skuDetails2;
                 String period;
                 if (skuInfo != null && (lifetimeSku2 = skuInfo.getSku()) != null && (skuDetails2 = lifetimeSku2.skuDetails) != null) {
-                    period = skuDetails2.a();
+                    period = skuDetails2.getSubscriptionPeriod();
                 } else {
                     period = null;
                 }
                 // Price and period are joined by one space. With both missing, the result is a
                 // single space.
-                appCompatTextView.setText(StringsKt.replace$default(withLifetimeName, "%{lifetimePrice}", priceBuilder.append(period != null ? period : "").toString(), false, 4));
+                appCompatTextView.setText(StringsKt.replace(withLifetimeName, "%{lifetimePrice}", priceBuilder.append(period != null ? period : "").toString(), false));
             }
         });
         // Purchase updates set the lifetime flag that blocks new purchases in the click handler.
@@ -300,7 +299,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // OwnerProvider makes this fragment the owner of the view model store. StoreViewModel
         // therefore lives as long as the fragment.
-        this.viewModelLazy = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoreViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StoreViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
     }
 
     public final StoreViewModel getViewModel() {

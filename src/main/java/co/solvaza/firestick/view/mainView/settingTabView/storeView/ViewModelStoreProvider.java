@@ -1,9 +1,10 @@
 package co.solvaza.firestick.view.mainView.settingTabView.storeView;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.StoreHolder;
-import unnamed.StoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store only when invoked. The owner is therefore not asked for its store until the
@@ -19,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        StoreHolder storeHolder = ((StoreOwner) this.owner.invoke()).getStore();
+        ViewModelStore storeHolder = ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore();
         return storeHolder;
     }
 }
