@@ -73,4 +73,9 @@ public final class Log2 {
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    // Prints an exception that a base screen caught and carried on from.
+    public static void logException(Exception exception) {
+        exception.printStackTrace();
+    }
 }

@@ -8,13 +8,13 @@ import unnamed.AnalyticsEvent;
 import unnamed.DisconnectCallbacks;
 import unnamed.Log2;
 import unnamed.RemoteDeviceManager;
-import unnamed.ScreenLifecycle;
+import unnamed.ViewLifecycleHandler;
 
-public abstract class BaseActivity extends CommonBaseActivity implements ScreenLifecycle {
+public abstract class BaseActivity extends CommonBaseActivity implements ViewLifecycleHandler {
 
     @Override
     public void onBackPressed() {
-        l.b();
+        super.onBackPressed();
         // Logged under the concrete subclass name, so each screen reports separately.
         Log2.logEvent(new AnalyticsEvent(getClass().getSimpleName(), "Back Pressed"));
     }

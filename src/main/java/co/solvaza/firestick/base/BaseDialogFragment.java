@@ -31,8 +31,8 @@ public abstract class BaseDialogFragment extends CommonBaseDialogFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewResumed();
     }
 }

@@ -9,8 +9,8 @@ public abstract class BaseFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         onResumeHook();
     }
 }

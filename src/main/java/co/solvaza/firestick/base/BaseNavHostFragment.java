@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import unnamed.Supplier;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class BaseNavHostFragment extends NavHostFragment {
 
-    public Supplier<Unit> callback;
+    public Function0<Unit> callback;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -19,12 +19,12 @@ public class BaseNavHostFragment extends NavHostFragment {
         // callback is optional. When it is set, it runs on every view creation, after the nav
         // host's own setup.
         if (callback != null) {
-            callback.get(); // Get the Unit
+            callback.invoke(); // Get the Unit
         }
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

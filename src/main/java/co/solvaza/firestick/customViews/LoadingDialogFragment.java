@@ -35,7 +35,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
         View view;
         View cached = (View) this._$_findViewCache.get(id);
         if (cached == null) {
-            View root = this.L;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -55,9 +55,9 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding binding, Bundle savedInstanceState) {
-        this.i0 = false;
-        Dialog dialog = this.n0;
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         // The dialog may not exist yet, and cancel is blocked only when it does.
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -69,9 +69,9 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void f0() {
-        this.J = true;
-        Dialog dialog = this.n0;
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // setCancelable(false) stops the default back-key cancel, so the back key is handled
             // here. onKey fires for both key down and key up, so H0(false, false) runs on each.
@@ -81,7 +81,7 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
                     boolean result = false;
                     // 4 is KEYCODE_BACK
                     if (keyCode == 4) {
-                        H0(false, false);
+                        dismiss();
                         // Returning true consumes the key so nothing further handles it.
                         result = true;
                     }
@@ -101,8 +101,8 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewResumed();
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class FragmentMaintain {
-    private Fragment fragment;
+    public Fragment fragment;
     private Function0<? extends Fragment> creator;
 
     /**

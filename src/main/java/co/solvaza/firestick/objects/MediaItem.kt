@@ -11,9 +11,9 @@ import androidx.annotation.Keep
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import unnamed.ExifReader
-import unnamed.logException
-import unnamed.printLog
+import androidx.exifinterface.media.ExifInterface as ExifReader
+import co.solvaza.library.extension.showLog
+import unnamed.Log2
 import unnamed.queryMedia
 
 @Keep
@@ -74,7 +74,7 @@ data class MediaItem(
             val attribute = exif.getAttribute("Orientation")
             val orientation = if (attribute != null) {
                 try {
-                    attribute.getIntValue(exif.byteOrder)
+                    attribute.toInt()
                 } catch (ex: NumberFormatException) {
                     1
                 }
@@ -108,7 +108,7 @@ data class MediaItem(
             }
             rotate
         } catch (ex: IOException) {
-            ex.logException()
+            Log2.logException(ex)
             false
         }
     }
@@ -122,13 +122,13 @@ data class MediaItem(
             val matrix = Matrix()
             val needProcessing: Boolean = getImageOrientationMatrix(matrix)
             if (!needProcessing) {
-                "No need to rotate".printLog()
+                showLog("No need to rotate")
                 return File(path)
             }
             // An undecodable file yields null here, and the byteCount read throws. The catch below
             // turns that into the original-file fallback.
             val bitmap = BitmapFactory.decodeFile(path)
-            ("Byte count =" + bitmap.byteCount).printLog()
+            showLog("Byte count =" + bitmap.byteCount)
             val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
@@ -143,7 +143,7 @@ data class MediaItem(
             out.close()
             return file
         } catch (ex: Exception) {
-            ex.logException()
+            Log2.logException(ex)
             return File(path)
         }
     }

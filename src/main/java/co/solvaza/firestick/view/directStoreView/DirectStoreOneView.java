@@ -225,7 +225,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.direct_store_view_one;
     }
 }

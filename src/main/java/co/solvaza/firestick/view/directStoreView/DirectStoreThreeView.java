@@ -337,7 +337,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.direct_store_view_three;
     }
 }

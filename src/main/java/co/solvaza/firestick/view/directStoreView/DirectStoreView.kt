@@ -161,7 +161,7 @@ class DirectStoreView : BaseActivity() {
 
 
 
-    override fun getLayoutResourceId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.direct_store_view
     }
 

@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity() {
      * Every obtainFragment result below is force-unwrapped. A tab missing from onCreate's
      * registrations therefore throws here.
      */
-    override fun bindViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         viewPagerAdapter = ViewPagerAdapter(
             supportFragmentManager, applicationContext
         )

@@ -15,7 +15,7 @@ public final class SettingActivityView extends Hilt_SettingActivityView {
     }
 
     @Override
-    public void onBindingReady(ViewDataBinding dataBinding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding dataBinding, Bundle savedInstanceState) {
     }
 
 }

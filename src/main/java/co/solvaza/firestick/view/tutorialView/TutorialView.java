@@ -47,7 +47,7 @@ public final class TutorialView extends Hilt_TutorialView {
     }
 
     @Override
-    public void onBindingReady(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         MySharePreference preference = this.mySharePreference;
         if (preference != null) {
             // The tutorial is already dismissed: forward and finish without setting up the video.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import co.solvaza.firestick.objects.FragmentMaintain
 import co.solvaza.library.R
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.views.customs.LoadingView
@@ -37,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity(), IView, LifecycleOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransitionEnter()
-        setContentView(getLayoutResourceId())
+        setContentView(getLayoutId())
 
         // Add LoadingView
         addMaintainFragment(LoadingView::class.java.simpleName, null, { LoadingView() })
@@ -81,8 +82,8 @@ abstract class BaseActivity : AppCompatActivity(), IView, LifecycleOwner {
             // A visible loading dialog is dismissed first, so the same instance is never shown
             // twice.
             if (this.isAdded) { dismiss() }
-            this.loadingInfo = loadingInfo
-            this.onDismissPressed = onDismissClicked
+            this.title = loadingInfo
+            this.onDismissCallback = onDismissClicked
             this.show(supportFragmentManager, this::class.java.simpleName)
         }
     }

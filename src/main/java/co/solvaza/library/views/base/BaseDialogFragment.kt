@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import co.solvaza.firestick.objects.FragmentMaintain
 import co.solvaza.library.views.customs.LoadingView
 
 abstract class BaseDialogFragment : DialogFragment(), IView {
@@ -43,7 +44,7 @@ abstract class BaseDialogFragment : DialogFragment(), IView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent, so layout params on the layout's root are ignored.
-        return View.inflate(context, getLayoutResourceId(), null)
+        return View.inflate(context, getLayoutId(), null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,8 +67,8 @@ abstract class BaseDialogFragment : DialogFragment(), IView {
     override fun showLoading(loadingInfo: String?, onDismissClicked: (() -> Unit)?) {
         getMaintainFragment<LoadingView>(LoadingView::class.java.simpleName)?.run {
             if (this.isAdded) { dismiss() }
-            this.loadingInfo = loadingInfo
-            this.onDismissPressed = onDismissClicked
+            this.title = loadingInfo
+            this.onDismissCallback = onDismissClicked
             // The child manager is used so this matches the manager that onCreate restores from
             // and onSaveInstanceState saves to.
             this.show(childFragmentManager, this::class.java.simpleName)

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
+import co.solvaza.firestick.base.OnFinishLoadingListener
+import co.solvaza.firestick.objects.FragmentMaintain
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.views.customs.LoadingView
 
@@ -18,7 +20,7 @@ abstract class BaseFragment : Fragment(), IView, OnFinishLoadingListener {
     var maintainFragmentList = hashMapOf<String, FragmentMaintain>()
 
     fun addMaintainFragment(key: String, fragment: Fragment?, creator: () -> Fragment) {
-        maintainFragmentList[key] = FragmentMaintain(fragment = fragment, creator = creator)
+        maintainFragmentList[key] = FragmentMaintain(fragment, creator)
     }
 
     fun removeFragment(key: String) {
@@ -44,7 +46,7 @@ abstract class BaseFragment : Fragment(), IView, OnFinishLoadingListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With a null root, the layout root's own layout params are ignored.
-        return inflater.inflate(getLayoutResourceId(), null)
+        return inflater.inflate(getLayoutId(), null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,8 +108,8 @@ abstract class BaseFragment : Fragment(), IView, OnFinishLoadingListener {
                     // time under the same tag.
                     dialog.dismiss()
                 }
-                dialog.setLoadingInfo(loadingInfo)
-                dialog.setOnDismissPressed(onDismissClicked)
+                dialog.title = loadingInfo
+                dialog.onDismissCallback = onDismissClicked
                 dialog.show(childFragmentManager, dialog.javaClass.simpleName)
             }
     }
@@ -129,5 +131,5 @@ abstract class BaseFragment : Fragment(), IView, OnFinishLoadingListener {
         RxBus.unRegister(this)
     }
 
-    open fun onBackPress(): Boolean = false
+    open fun shouldCacheFragment(): Boolean = false
 }

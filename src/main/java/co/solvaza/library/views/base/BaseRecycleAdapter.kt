@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.solvaza.firestick.base.BaseRecycleViewHolder
 
 /**
  * Generic single-layout list adapter: each row is inflated from layoutResourceId and bound through

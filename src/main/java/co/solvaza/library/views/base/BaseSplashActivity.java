@@ -6,22 +6,22 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.Timer;
 
-import unnamed.AndroidSchedulers;
-import unnamed.AppComponent;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
-import unnamed.DI;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import co.solvaza.library.AppComponent;
+import co.solvaza.library.managers.RxBus;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.Log2;
 import unnamed.RemoteConfigEvent;
-import unnamed.RxBus;
-import unnamed.Scheduler2;
 import unnamed.SplashTimerTask;
 import unnamed.SplashWaitEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Splash screen: waits for remote config, or for 5 s, then opens createNextIntent() exactly once
@@ -43,7 +43,7 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
                 super(0);
             }
         }
-        this.component$delegate = ((DI.Companion) null).inject(new ComponentFactory());
+        this.component$delegate = LazyKt.lazy(new ComponentFactory());
     }
 
     public abstract Intent createNextIntent();
@@ -96,14 +96,14 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
 
             final RxBus rxBus = RxBus.INSTANCE;
             // One CompositeDisposable per listener id, created on first use.
-            if (rxBus.listeners.get(this.getListenerId()) == null) {
-                rxBus.listeners.put(this.getListenerId(), new CompositeDisposable());
+            if (rxBus.getDisposables().get(this.getListenerId()) == null) {
+                rxBus.getDisposables().put(this.getListenerId(), new CompositeDisposable());
             }
 
             Log2.log("Rxbus, New event listener: " + this.getListenerId(), null, 1);
-            CompositeDisposable compositeDisposable = rxBus.listeners.get(this.getListenerId());
+            CompositeDisposable compositeDisposable = rxBus.getDisposables().get(this.getListenerId());
             if (compositeDisposable != null) {
-                compositeDisposable.add(rxBus.bus.ofType(RemoteConfigEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RemoteConfigEvent>() {
+                compositeDisposable.add(rxBus.getPublisher().ofType(RemoteConfigEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RemoteConfigEvent>() {
                     @Override
                     public final void accept(RemoteConfigEvent it) {
                         try {
@@ -127,7 +127,7 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
                         }
 
                     }
-                }, Scheduler2.ON_ERROR, Scheduler2.ON_COMPLETE));
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
             }
         }
     }

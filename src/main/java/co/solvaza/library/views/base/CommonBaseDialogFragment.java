@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.DI;
-import unnamed.FragmentHolder;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import co.solvaza.firestick.objects.FragmentMaintain;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.ListenerHolder;
 import unnamed.Log2;
 import unnamed.ViewLifecycleHandler;
@@ -31,7 +31,7 @@ import unnamed.ViewLifecycleHandler;
  */
 public abstract class CommonBaseDialogFragment extends DialogFragment implements ViewLifecycleHandler, ListenerHolder {
     public final boolean applyTheme;
-    public HashMap<String, FragmentHolder> maintainFragmentList;
+    public HashMap<String, FragmentMaintain> maintainFragmentList;
     public final Lazy listenerId$delegate;
 
     public boolean getApplyTheme() {
@@ -48,7 +48,7 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
         this.applyTheme = true;
         this.maintainFragmentList = new HashMap<>();
         // Lazily gets one RxBus id per dialog instance.
-        this.listenerId$delegate = ((DI.Companion) null).inject((Function0) EventBusProvider.INSTANCE);
+        this.listenerId$delegate = LazyKt.lazy((Function0) EventBusProvider.INSTANCE);
     }
 
     @Override
@@ -65,13 +65,13 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
         Intrinsics.checkNotNullParameter(creator, "creator");
         // A LoadingView holder is registered under its simple class name; an existing entry for
         // that name is replaced.
-        this.maintainFragmentList.put(simpleName, new FragmentHolder(null, creator));
+        this.maintainFragmentList.put(simpleName, new FragmentMaintain(null, creator));
         Set<String> keys = this.maintainFragmentList.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "maintainFragmentList.keys");
         // Keys are copied first. Without saved state an empty Bundle is used, so every holder's
         // fragment becomes null.
         for (String key : CollectionsKt.toList(keys)) {
-            FragmentHolder holder = this.maintainFragmentList.get(key);
+            FragmentMaintain holder = this.maintainFragmentList.get(key);
             if (holder != null) {
                 holder.fragment = this.getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), key);
             }
@@ -98,7 +98,7 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
         for (String key : CollectionsKt.toList(maintainFragmentListKeys)) {
             boolean added = false;
             if (this.maintainFragmentList.get(key) != null) {
-                FragmentHolder holder = this.maintainFragmentList.get(key);
+                FragmentMaintain holder = this.maintainFragmentList.get(key);
                 Fragment fragment;
                 if (holder != null && (fragment = holder.fragment) != null) {
                     added = fragment.isAdded();
@@ -111,7 +111,7 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
 
         for (String key : addedKeys) {
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            FragmentHolder holder = this.maintainFragmentList.get(key);
+            FragmentMaintain holder = this.maintainFragmentList.get(key);
             Fragment fragment = holder != null ? holder.fragment : null;
             Intrinsics.checkNotNull(fragment);
             // putFragment needs a fragment added to this manager, so only keys collected above are
@@ -126,7 +126,7 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
         Intrinsics.checkNotNullParameter(view, "view");
         try {
             // Setup errors are logged rather than crashing the dialog.
-            this.setupViews((View) null, savedInstanceState);
+            this.setupView(null, savedInstanceState);
         } catch (Exception exception) {
             Log2.logException(exception);
         }

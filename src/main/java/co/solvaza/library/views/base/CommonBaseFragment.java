@@ -14,26 +14,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import unnamed.CollectionsKt;
-import unnamed.DI;
-import unnamed.FragmentHolder;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import co.solvaza.firestick.objects.FragmentMaintain;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.ListenerHolder;
 import unnamed.Log2;
-import unnamed.RxBus;
+import co.solvaza.library.managers.RxBus;
 import unnamed.ViewLifecycleHandler;
 
 /**
  * Fragment base that restores registered child fragments and drops its RxBus listeners on stop.
  */
 public abstract class CommonBaseFragment extends Fragment implements ViewLifecycleHandler, ListenerHolder {
-    public HashMap<String, FragmentHolder> maintainFragmentList = new HashMap<String, FragmentHolder>();
+    public HashMap<String, FragmentMaintain> maintainFragmentList = new HashMap<String, FragmentMaintain>();
     /**
      * Lazy, so each fragment asks RxBus for its id once.
      */
-    public final Lazy listenerId$delegate = ((DI.Companion) null).inject((Function0) EventBusProvider.INSTANCE);
+    public final Lazy listenerId$delegate = LazyKt.lazy((Function0) EventBusProvider.INSTANCE);
 
     /**
      * Registers a child fragment whose state is kept under the given key across recreation.
@@ -42,7 +42,7 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(creator, "creator");
         // Replaces any holder under the same key, and its fragment reference starts as null.
-        this.maintainFragmentList.put(key, new FragmentHolder(null, creator));
+        this.maintainFragmentList.put(key, new FragmentMaintain(null, creator));
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
     public void onStop() {
         super.onStop();
         // Listeners registered under this fragment are removed whenever it stops.
-        RxBus.INSTANCE.unregister(this);
+        RxBus.INSTANCE.unRegister(this);
     }
 
     public void onResumeHook() {
@@ -85,7 +85,7 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
         for (String key : CollectionsKt.toList(maintainFragmentListKeys)) {
             boolean added = false;
             if (this.maintainFragmentList.get(key) != null) {
-                FragmentHolder holder = this.maintainFragmentList.get(key);
+                FragmentMaintain holder = this.maintainFragmentList.get(key);
                 Fragment fragment;
                 if (holder != null && (fragment = holder.fragment) != null) {
                     added = fragment.isAdded();
@@ -98,7 +98,7 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
 
         for (String key : addedKeys) {
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            FragmentHolder holder = this.maintainFragmentList.get(key);
+            FragmentMaintain holder = this.maintainFragmentList.get(key);
             Fragment fragment = holder != null ? holder.fragment : null;
             Intrinsics.checkNotNull(fragment);
             fragmentManager.putFragment(outState, key, fragment);
@@ -117,7 +117,7 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
         Set<String> keys = this.maintainFragmentList.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "maintainFragmentList.keys");
         for (String key : CollectionsKt.toList(keys)) {
-            FragmentHolder holder = this.maintainFragmentList.get(key);
+            FragmentMaintain holder = this.maintainFragmentList.get(key);
             if (holder != null) {
                 // Without saved state the empty Bundle leaves every fragment reference null.
                 holder.fragment = this.getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), key);
@@ -126,7 +126,7 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
 
         // Setup errors are logged rather than crashing the fragment.
         try {
-            this.setupViews((View) null, savedInstanceState);
+            this.setupView(null, savedInstanceState);
         } catch (Exception exception) {
             Log2.logException(exception);
         }

@@ -4,17 +4,17 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unnamed.DI;
-import unnamed.Function0;
-import unnamed.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import unnamed.ListenerHolder;
-import unnamed.RxBus;
+import co.solvaza.library.managers.RxBus;
 
 /**
  * Service base with a lazily obtained RxBus id.
  */
 public class CommonBaseService extends Service implements ListenerHolder {
-    public final Lazy listenerId$delegate = ((DI.Companion) null).inject((Function0) EventBusProvider.INSTANCE);
+    public final Lazy listenerId$delegate = LazyKt.lazy((Function0) EventBusProvider.INSTANCE);
 
     @Override
     public int getListenerId() {
@@ -25,7 +25,7 @@ public class CommonBaseService extends Service implements ListenerHolder {
     public void onDestroy() {
         super.onDestroy();
         // Drops this service's RxBus listeners when it is destroyed.
-        RxBus.INSTANCE.unregister(this);
+        RxBus.INSTANCE.unRegister(this);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package co.solvaza.library.views.base;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.RxBus;
+import co.solvaza.library.managers.RxBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory that returns a fresh RxBus id on every call.

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding
  */
 interface IView {
 
-    val layoutResourceId: Int
+    fun getLayoutId(): Int
 
     fun setupView(
-        binding: ViewDataBinding,
+        binding: ViewDataBinding?,
         savedInstanceState: Bundle?
     )
 

@@ -13,17 +13,16 @@ import co.solvaza.library.views.base.CommonBaseDialogFragment;
 
 import java.util.HashMap;
 
-import unnamed.f87;
-import unnamed.o97;
-import unnamed.Ids;
-import unnamed.Layouts;
-import unnamed.ua7;
+import co.solvaza.library.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingView extends CommonBaseDialogFragment {
     public HashMap viewCache;
 
     public String title;
-    public o97<f87> onDismissCallback;
+    public Function0<Unit> onDismissCallback;
 
     // Looks up views by id and caches them
     public View findCachedView(int id) {
@@ -35,7 +34,7 @@ public final class LoadingView extends CommonBaseDialogFragment {
         // A stored null counts as a miss, so an id not found in the layout is searched again on
         // every call.
         if (view == null) {
-            View rootView = this.L;
+            View rootView = this.getView();
             // Nothing is cached while rootView is null, so a call made after the layout exists
             // still finds the view.
             if (rootView == null) {
@@ -50,8 +49,8 @@ public final class LoadingView extends CommonBaseDialogFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the cache keeps views from an earlier layout from being returned after it is
         // replaced.
         HashMap cache = this.viewCache;
@@ -63,13 +62,13 @@ public final class LoadingView extends CommonBaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return Layouts.loading_view;
+        return R.layout.loading_view;
     }
 
     @Override
-    public void onBindView(ViewDataBinding binding, Bundle savedInstanceState) {
-        this.i0 = false;
-        Dialog dialog = this.n0;
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Default cancelling is turned off; the back key is handled by the key listener set in
             // f0 instead.
@@ -77,21 +76,21 @@ public final class LoadingView extends CommonBaseDialogFragment {
         }
 
         if (this.title != null) {
-            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(Ids.loadingTitleTextView);
-            ua7.d(titleView, "loadingTitleTextView");
+            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(R.id.loadingTitleTextView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "loadingTitleTextView");
             titleView.setText(this.title);
         } else {
-            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(Ids.loadingTitleTextView);
-            ua7.d(titleView, "loadingTitleTextView");
+            AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(R.id.loadingTitleTextView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "loadingTitleTextView");
             titleView.setText("");
         }
 
     }
 
     @Override
-    public void f0() {
-        this.J = true;
-        Dialog dialog = this.n0;
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
@@ -99,10 +98,10 @@ public final class LoadingView extends CommonBaseDialogFragment {
                     boolean handled = false;
                     // Back key dismisses the loading dialog and notifies the callback
                     if (keyCode == 4) {
-                        LoadingView.this.H0(false, false);
-                        o97<f87> callback = LoadingView.this.onDismissCallback;
+                        LoadingView.this.dismiss();
+                        Function0<Unit> callback = LoadingView.this.onDismissCallback;
                         if (callback != null) {
-                            f87 result = callback.c();
+                            Unit result = callback.invoke();
                         }
 
                         // Only the back key is consumed; other keys return false and keep their

@@ -38,11 +38,11 @@ open class DirectStoreActivity : BaseActivity() {
 
     lateinit var viewModel: DirectStoreViewModel
 
-    override fun getLayoutResourceId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.direct_store_activity
     }
 
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // The base class returns null here, so a subclass must override getBillClientManager() or
         // this line throws.
         val billingClientManager = getBillClientManager()!!

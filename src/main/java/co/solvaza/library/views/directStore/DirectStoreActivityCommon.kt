@@ -48,11 +48,11 @@ open class DirectStoreActivityCommon : CommonBaseActivity() {
 
     lateinit var viewModel: DirectStoreViewModelCommon
 
-    override fun getLayoutResourceId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.direct_store_activity
     }
 
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // The default getBillClientManager returns null, so a subclass must override it or
         // setupView throws here.
         getBillClientManager()!!.let { billClientManager ->

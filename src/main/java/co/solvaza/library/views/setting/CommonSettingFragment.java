@@ -64,7 +64,7 @@ public class CommonSettingFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void onBindView(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
         ((RecyclerView) this.findCachedView(Ids.listSetingView)).h(new zi(this.o(), 1));
         // The adapter starts with an empty list; items have to be supplied to it later.
         BaseRecyclerAdapter adapter = new SettingAdapter(new ArrayList<>(), Layouts.item_setting);

@@ -10,7 +10,7 @@ import co.solvaza.library.views.base.BaseFragment
 
 open class SettingFragment : BaseFragment() {
 
-    override fun getLayoutResourceId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.setting_fragment
     }
 
@@ -27,7 +27,7 @@ open class SettingFragment : BaseFragment() {
      * The divider and the adapter both target listSetingView, which the layout from
      * getLayoutResourceId must contain.
      */
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         val dividerItemDecoration = DividerItemDecoration(
             context,
             DividerItemDecoration.VERTICAL

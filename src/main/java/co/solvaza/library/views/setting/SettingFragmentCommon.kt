@@ -14,7 +14,7 @@ import co.solvaza.library.views.base.CommonBaseFragment
  * empty.
  */
 open class SettingFragmentCommon : CommonBaseFragment() {
-    override fun getLayoutResourceId(): Int = R.layout.setting_fragment
+    override fun getLayoutId(): Int = R.layout.setting_fragment
 
     override fun setupView(databinding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // This needs the fragment's view to exist already, because view!! throws otherwise.

@@ -38,13 +38,13 @@ open class StoreFragment : BaseFragment() {
 
     lateinit var viewModel: StoreViewModel
     open fun getDSItemLayoutId(): Int = R.layout.item_purchase_store
-    override fun getLayoutResourceId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.store_fragment
     }
 
     open fun getSubscriptionTermsLayoutId() = R.layout.subcription_terms_view
 
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(
             this, StoreVMFactory(getBillClientManager()!!)
         ).get(StoreViewModel::class.java)

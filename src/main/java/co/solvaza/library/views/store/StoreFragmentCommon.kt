@@ -40,9 +40,9 @@ open class StoreFragmentCommon : CommonBaseFragment() {
 
     lateinit var viewModel: StoreViewModelCommon
 
-    override fun getLayoutResourceId(): Int = R.layout.store_fragment
+    override fun getLayoutId(): Int = R.layout.store_fragment
 
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // Subclasses must override getBillClientManager; with the default null, this line throws.
         val vmFactory = StoreVMFactory(billingClientManager = getBillClientManager()!!)
 

@@ -14,8 +14,8 @@ import unnamed.DeviceStateObserver
 import unnamed.TabPagerAdapter
 
 class AppTabView : Hilt_AppTabView() {
-    override val layoutId: Int
-        get() = R.layout.app_list_layout
+    override fun getLayoutId(): Int =
+        R.layout.app_list_layout
     val viewModel: AppTabViewModel by viewModels()
     private var tabWidth = 0
 
@@ -34,7 +34,7 @@ class AppTabView : Hilt_AppTabView() {
         )
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // initialize views; a child fragment is recreated when missing or being removed
         val myAppView = childFragments["MyAppList"]?.let { holder ->
             if (holder.fragment?.isRemoving != false) {

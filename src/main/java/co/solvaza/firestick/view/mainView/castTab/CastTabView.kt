@@ -53,7 +53,7 @@ class CastTabView : BaseFragment() {
         )
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         val holder = maintainFragmentList[BaseNavHostFragment::class.java.simpleName]
         val fragment = if (holder != null) {
             // Recreate the child fragment when it is missing or no longer usable

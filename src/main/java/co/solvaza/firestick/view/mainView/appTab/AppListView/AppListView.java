@@ -77,7 +77,7 @@ public final class AppListView extends Hilt_AppListView {
     }
 
     @Override
-    public void onViewBound(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
         final int listView = ResourceIds.listView;
         RecyclerView recyclerView = (RecyclerView)findCachedView(listView);
         ua7.d(recyclerView, "listView");

@@ -265,7 +265,7 @@ public int getLayoutId() {
 }
 
     @Override
-    public void onViewBound(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
 
 
         Bundle l = this.l;

@@ -54,7 +54,7 @@ class GalleryView : Hilt_GalleryView() {
         }
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         adsManager.showAdIfNeeded(requireActivity(), "ads_normal_event_threshold")
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.gridView)
         // Uses 6 columns when the boolean resource is true, otherwise 4.
