@@ -79,6 +79,11 @@ public final class Log2 {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
+    // Prints an exception that a base screen caught and carried on from.
+    public static void logException(Exception exception) {
+        exception.printStackTrace();
+    }
+
     // Click feedback from a view model: a short vibration (duration null, mask 1: the default
     // VIBRATION_DURATION).
     public static void performClickFeedback(AndroidViewModel viewModel, Long duration, int mask) {
