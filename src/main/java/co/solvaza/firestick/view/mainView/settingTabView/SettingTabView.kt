@@ -21,30 +21,30 @@ class SettingTabView : Hilt_SettingTabView() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each child is keyed by its simple class name, and onBind looks it up by the same key.
+        // Each child is keyed by its simple class name, and setupView looks it up by the same key.
         registerChildFragment(SettingView::class.java.simpleName, null) { SettingView() }
         registerChildFragment(StoreSettingView::class.java.simpleName, null) { StoreSettingView() }
     }
 
-    override fun onBind(binding: ViewDataBinding, bundle: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, bundle: Bundle?) {
         // A registered child fragment is created again when it is missing or being removed
-        val settingHolder = childFragments[SettingView::class.java.simpleName]
+        val settingHolder = maintainFragmentList[SettingView::class.java.simpleName]
         // A registered child fragment is rebuilt from its factory when it is missing or being
         // removed, so the pager never gets a dying instance.
         val settingFragment = settingHolder?.let { holder ->
             val current = holder.fragment
             if (current == null || current.isRemoving) {
-                holder.fragment = holder.factory()
+                holder.fragment = holder.creator()
             }
             holder.fragment as? SettingView
         }
         // This throws if the key was not registered in onCreate or the holder holds another type.
         val settingView = settingFragment!!
-        val storeHolder = childFragments[StoreSettingView::class.java.simpleName]
+        val storeHolder = maintainFragmentList[StoreSettingView::class.java.simpleName]
         val storeSettingFragment = storeHolder?.let { holder ->
             val current = holder.fragment
             if (current == null || current.isRemoving) {
-                holder.fragment = holder.factory()
+                holder.fragment = holder.creator()
             }
             holder.fragment as? StoreSettingView
         }

@@ -43,7 +43,7 @@ public final class SettingView extends Hilt_SettingView {
 
     @Override
     public void onResumeHook() {
-        // Emptied each time U runs, so views found under an earlier root are not handed back.
+        // Emptied each time onDestroyView runs, so views found under an earlier root are not handed back.
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }
@@ -51,7 +51,7 @@ public final class SettingView extends Hilt_SettingView {
     }
 
     /**
-     * Looks up views under root L and memoises them by id. It returns null while there is no root,
+     * Looks up views under the root view and memoises them by id. It returns null while there is no root,
      * and a null lookup is retried on the next call.
      */
     public View findViewCached(int id) {
@@ -74,8 +74,8 @@ public final class SettingView extends Hilt_SettingView {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.onResumeHook();
     }
 

@@ -78,7 +78,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
     }
 
     @Override
-    public void onBind(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.listView);
         recyclerView.setNestedScrollingEnabled(false);
         final SettingStoreListAdapter skuListAdapter = new SettingStoreListAdapter(new ArrayList());
@@ -313,7 +313,6 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
         clearFindViewByIdCache();
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
