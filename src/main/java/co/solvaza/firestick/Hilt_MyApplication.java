@@ -2,12 +2,13 @@ package co.solvaza.firestick;
 
 import co.solvaza.library.views.BaseApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
 import unnamed.AppComponent;
 import unnamed.AppComponent2;
 import unnamed.ApplicationModule;
-import unnamed.ComponentFactory;
 import unnamed.GeneratedComponentManager;
-import unnamed.SingletonLazy;
 
 public abstract class Hilt_MyApplication extends BaseApplication implements GeneratedComponentManager<Object> {
 
@@ -15,8 +16,8 @@ public abstract class Hilt_MyApplication extends BaseApplication implements Gene
    * The component is built on the first f() call and then reused; the module receives this
    * application instance.
    */
-  public final SingletonLazy componentManager = new SingletonLazy(new ComponentFactory() {
-              @Override public Object create() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+              @Override public Object get() {
                 AppComponent2.Builder builder = AppComponent2.newBuilderRoot();
                 builder.setApplicationModule(new ApplicationModule(Hilt_MyApplication.this));
                 return builder.build();
@@ -24,7 +25,7 @@ public abstract class Hilt_MyApplication extends BaseApplication implements Gene
             });
 
   @Override public final Object f() {
-    return componentManager.get();
+    return componentManager.generatedComponent();
   }
 
   

@@ -11,7 +11,7 @@ import co.solvaza.firestick.base.BaseFragment;
 import unnamed.SettingTabViewInjector;
 import unnamed.ByteUtils;
 import unnamed.qf;
-import unnamed.HiltFragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.wv6;
 import unnamed.zv6;
 
@@ -20,7 +20,7 @@ import unnamed.zv6;
  * first attach.
  */
 public abstract class Hilt_SettingTabView extends BaseFragment implements zv6<Object> {
-    public volatile HiltFragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -33,11 +33,11 @@ public abstract class Hilt_SettingTabView extends BaseFragment implements zv6<Ob
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltFragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        HiltFragmentComponentManager manager = this.componentManager;
+        FragmentComponentManager manager = this.componentManager;
         return manager.f();
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_SettingTabView extends BaseFragment implements zv6<Ob
         // Attaching again to a different activity fails this check, because retained fragments are
         // not supported.
         ByteUtils.t(
-                contextWrapper == null || HiltFragmentComponentManager.b(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         injectIfNeeded();

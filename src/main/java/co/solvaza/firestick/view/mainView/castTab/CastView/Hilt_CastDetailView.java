@@ -11,13 +11,13 @@ import co.solvaza.firestick.base.BaseFragment;
 import unnamed.ByteUtils;
 import unnamed.FragmentComponent;
 import unnamed.ViewModelProvider;
-import unnamed.HiltFragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.HiltContextWrapper;
 import unnamed.GeneratedComponentManager;
 
 public abstract class Hilt_CastDetailView extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile HiltFragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -38,7 +38,7 @@ public abstract class Hilt_CastDetailView extends BaseFragment implements Genera
         J = true;
         ContextWrapper dampCtx = this.componentContext;
         // The message states the rule: attaching again with a different context is rejected.
-        ByteUtils.t(dampCtx == null || HiltFragmentComponentManager.b(dampCtx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ByteUtils.t(dampCtx == null || FragmentComponentManager.findActivity(dampCtx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_CastDetailView extends BaseFragment implements Genera
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltFragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

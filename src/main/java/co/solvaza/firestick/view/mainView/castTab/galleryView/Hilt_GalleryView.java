@@ -12,13 +12,13 @@ import unnamed.ByteUtils;
 import unnamed.ComponentProvider;
 import unnamed.FragmentContextWrapper;
 import unnamed.GalleryViewInjector;
-import unnamed.HiltFragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ViewModelProvider;
 
 public abstract class Hilt_GalleryView extends BaseFragment implements ComponentProvider<Object> {
   public ContextWrapper componentContext;
   
-  public volatile HiltFragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
@@ -41,7 +41,7 @@ public abstract class Hilt_GalleryView extends BaseFragment implements Component
     boolean bool = true;
     // A repeat attach passes only if its context resolves to the same activity, so a retained
     // fragment reattached to another activity fails the state check.
-    if (contextWrapper != null && HiltFragmentComponentManager.findActivity(contextWrapper) != paramActivity)
+    if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != paramActivity)
       bool = false; 
     ByteUtils.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
@@ -65,7 +65,7 @@ public abstract class Hilt_GalleryView extends BaseFragment implements Component
     if (componentManager == null)
       synchronized (componentManagerLock) {
         if (componentManager == null)
-          componentManager = new HiltFragmentComponentManager(this); 
+          componentManager = new FragmentComponentManager(this); 
       }  
     return componentManager.generatedComponent();
   }

@@ -11,14 +11,14 @@ import co.solvaza.firestick.base.BaseFragment;
 import unnamed.ByteUtils;
 import unnamed.ComponentProvider;
 import unnamed.FragmentContextWrapper;
-import unnamed.HiltFragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.HomeCastListener;
 import unnamed.ViewModelProvider;
 
 public abstract class Hilt_HomeCastView extends BaseFragment implements ComponentProvider<Object> {
   public ContextWrapper componentContext;
   
-  public volatile HiltFragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
@@ -38,7 +38,7 @@ public abstract class Hilt_HomeCastView extends BaseFragment implements Componen
     boolean bool = true;
     // A repeat attach passes only if its context resolves to the same activity, so a retained
     // fragment moved to another activity fails the check.
-    if (contextWrapper != null && HiltFragmentComponentManager.findActivity(contextWrapper) != paramActivity)
+    if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != paramActivity)
       bool = false; 
     ByteUtils.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
@@ -63,7 +63,7 @@ public abstract class Hilt_HomeCastView extends BaseFragment implements Componen
     if (componentManager == null)
       synchronized (componentManagerLock) {
         if (componentManager == null)
-          componentManager = new HiltFragmentComponentManager(this); 
+          componentManager = new FragmentComponentManager(this); 
       }  
     return componentManager.generatedComponent();
   }

@@ -11,7 +11,7 @@ import co.solvaza.firestick.base.BaseFragment;
 import unnamed.SettingViewInjector;
 import unnamed.ByteUtils;
 import unnamed.qf;
-import unnamed.HiltFragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.wv6;
 import unnamed.zv6;
 
@@ -20,7 +20,7 @@ import unnamed.zv6;
  * time it is attached.
  */
 public abstract class Hilt_SettingView extends BaseFragment implements zv6<Object> {
-    public volatile HiltFragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -44,7 +44,7 @@ public abstract class Hilt_SettingView extends BaseFragment implements zv6<Objec
             Object obj = fragment.componentLock;
             synchronized (obj) {
                 if (fragment.componentManager == null) {
-                    fragment.componentManager = new HiltFragmentComponentManager(fragment);
+                    fragment.componentManager = new FragmentComponentManager(fragment);
                 }
             }
         }
@@ -66,7 +66,7 @@ public abstract class Hilt_SettingView extends BaseFragment implements zv6<Objec
         // This fails when the fragment is reattached to a different activity than the one its
         // context wraps.
         ByteUtils.t(contextWrapper == null ||
-                        HiltFragmentComponentManager.b(contextWrapper) == activity,
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

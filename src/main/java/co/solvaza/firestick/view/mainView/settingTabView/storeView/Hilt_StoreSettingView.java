@@ -12,7 +12,7 @@ import unnamed.ByteUtils;
 import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
-import unnamed.HiltFragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ViewModelHost;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.ViewModelHost;
  */
 public abstract class Hilt_StoreSettingView extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile HiltFragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class Hilt_StoreSettingView extends BaseFragment implements Gene
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment reattached to a different activity fails here. A retained instance would keep
         // a component bound to the old context.
-        ByteUtils.checkArgument(contextWrapper == null || HiltFragmentComponentManager.unwrapContext(contextWrapper) == activity,
+        ByteUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_StoreSettingView extends BaseFragment implements Gene
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltFragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
