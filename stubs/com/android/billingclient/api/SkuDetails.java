@@ -19,4 +19,13 @@ public class SkuDetails {
     public String getType() {
         return json.optString("type");
     }
+
+    public String getPrice() {
+        return json.optString("price");
+    }
+
+    /** The billing period of a subscription (ISO 8601, e.g. "P1M"); empty for an in-app product. */
+    public String getSubscriptionPeriod() {
+        return json.optString("subscriptionPeriod");
+    }
 }

@@ -2,6 +2,8 @@ package co.solvaza.library.managers
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.extension.showLog
 import co.solvaza.library.objects.AugmentedSkuDetails
@@ -121,4 +123,7 @@ class BillingClientManager(private val app: Application) : RemoteConfigManager()
     /** Play's page where the user manages the subscription to a SKU. */
     fun getSubscriptionUrl(sku: String): String =
         "https://play.google.com/store/account/subscriptions?sku=$sku&package=${app.packageName}"
+
+    /** Opens Play's page where the user manages the subscription to a SKU. */
+    fun getOpenPlayStoreIntent(sku: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(getSubscriptionUrl(sku)))
 }
