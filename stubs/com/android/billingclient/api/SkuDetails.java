@@ -28,4 +28,9 @@ public class SkuDetails {
     public String getSubscriptionPeriod() {
         return json.optString("subscriptionPeriod");
     }
+
+    /** The free trial of a subscription (ISO 8601, e.g. "P3D"); empty when it has none. */
+    public String getFreeTrialPeriod() {
+        return json.optString("freeTrialPeriod");
+    }
 }

@@ -53,7 +53,7 @@ class DirectStoreAdapter(list: List<SkuInfo>) :
         if (item.allowTrials && item.trialPeriod != "") {
             holder.thenTextView.visibility = View.VISIBLE
             holder.skuNameTextView.text = item.trialPeriod
-            holder.priceTextView.text = "${item.sku.skuDetails.price}/${item.subscriptionPeriod}"
+            holder.priceTextView.text = "${item.sku.skuDetails.price}/${item.getSubscriptionPeriod()}"
         } else {
             holder.thenTextView.visibility = View.GONE
             holder.skuNameTextView.text = item.displayName

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 import co.solvaza.firestick.R
 import co.solvaza.firestick.customViews.MyImageView
-import co.solvaza.firestick.utils.changeColor
+import unnamed.AppUtils
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 
@@ -72,8 +72,8 @@ class ViewPagerAdapter(fm: FragmentManager, var context: Context) : FragmentPage
         if (icon != null) {
             customTabView.findViewById<MyImageView>(R.id.icIcon).setImageResource(icon)
         }
-        customTabView.findViewById<MyImageView>(R.id.icIcon)
-            .changeColor(context, R.color.main_color_white)
+        AppUtils.changeColor(customTabView.findViewById<MyImageView>(R.id.icIcon),
+            context, R.color.main_color_white, true)
         return customTabView
     }
 }

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.AppUtils;
-import unnamed.Log2;
-import unnamed.Styleables;
+import androidx.core.content.ContextCompat;
+import co.solvaza.firestick.R;
 
 public final class MyImageView extends AppCompatImageView {
 
@@ -17,13 +17,13 @@ public final class MyImageView extends AppCompatImageView {
         if (attrs != null) {
             // Attributes are read only when inflated with attrs. recycle() sits in finally so the
             // TypedArray is returned even if tinting throws.
-            TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.MyImageView, 0, 0);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyImageView, 0, 0);
 
             try {
                 // Index 0 is the first MyImageView styleable attribute; the resource color is used
                 // when it is unset.
-                int colorTint = attributes.getColor(0, Log2.getColor(context, 2131034312));
-                AppUtils.tintImageView(this, context, colorTint, false);
+                int colorTint = attributes.getColor(0, ContextCompat.getColor(context, 2131034312));
+                AppUtils.changeColor(this, context, colorTint, false);
             } finally {
                 attributes.recycle();
             }

@@ -4,6 +4,7 @@ import co.solvaza.firestick.R
 import co.solvaza.firestick.management.RemoteConfigValues
 import co.solvaza.firestick.utils.parsePeriod
 import co.solvaza.library.objects.AugmentedSkuDetails
+import co.solvaza.library.objects.IAPItem
 import com.android.billingclient.api.BillingClient
 
 class SkuInfo(val sku: AugmentedSkuDetails) {
@@ -21,7 +22,7 @@ class SkuInfo(val sku: AugmentedSkuDetails) {
         // If the sku is missing from the remote config list, displayName stays "", moreDescription
         // null, isConsume false and isPromoted false.
         val skuItem =
-            IAPItem.getConfigList(RemoteConfigValues.IAP_ITEM_CONFIG.second.toString()).find {
+            IAPItem.parseItemList(RemoteConfigValues.IAP_ITEM_CONFIG.second.toString()).find {
                 it.item == sku.skuDetails.sku
             }
         if (skuItem != null) {

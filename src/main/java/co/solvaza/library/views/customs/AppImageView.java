@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.Colors;
-import unnamed.Styleables;
-import unnamed.ua7;
-import unnamed.Log2;
+import androidx.core.content.ContextCompat;
+import co.solvaza.library.R;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.AppUtils;
 
 /**
  * Without initColor in the XML, the fallback is the transparent color resource.
@@ -18,13 +18,13 @@ public final class AppImageView extends AppCompatImageView {
 
     public AppImageView(Context context, AttributeSet attr) {
         super(context, attr);
-        ua7.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (attr != null) {
-            TypedArray array = context.obtainStyledAttributes(attr, Styleables.AppImageView, 0, 0);
-            ua7.d(array, "context.obtainStyledAttr\u2026eView, 0, 0\n            )");
+            TypedArray array = context.obtainStyledAttributes(attr, R.styleable.AppImageView, 0, 0);
+            Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026eView, 0, 0\n            )");
             try {
-                Log2.applyColor(this, context, array.getColor(Styleables.AppImageView_initColor, Log2.getColorCompat(context, Colors.transparent)), false);
+                AppUtils.changeColor(this, context, array.getColor(R.styleable.AppImageView_initColor, ContextCompat.getColor(context, R.color.transparent)), false);
             } finally {
                 // Recycled in finally so the array is released even if applying the color throws.
                 array.recycle();
