@@ -1,104 +1,64 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
 import android.app.Application;
-import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.Signature;
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
-import android.graphics.Point;
 import android.graphics.PorterDuff;
-import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.Parcel;
-import android.os.Parcelable;
-import android.os.PowerManager;
-import android.os.StrictMode;
-import android.provider.Settings;
-import android.text.TextUtils;
-import android.util.AttributeSet;
-import android.util.Base64;
-import android.util.DisplayMetrics;
-import android.util.Log;
-import android.util.Xml;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.view.WindowManager;
-import android.view.animation.AccelerateDecelerateInterpolator;
-import android.view.animation.AccelerateInterpolator;
-import android.view.animation.AnimationUtils;
-import android.view.animation.AnticipateInterpolator;
-import android.view.animation.AnticipateOvershootInterpolator;
-import android.view.animation.BounceInterpolator;
-import android.view.animation.CycleInterpolator;
-import android.view.animation.DecelerateInterpolator;
-import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.OvershootInterpolator;
-import android.widget.AdapterView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
-import androidx.annotation.RecentlyNonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import co.solvaza.firestick.objects.IAPItem;
+import co.solvaza.firestick.database.MySharePreference;
+import co.solvaza.firestick.management.QuotaManager;
+import co.solvaza.firestick.management.RatingManager;
+import co.solvaza.firestick.management.RemoteConfigValuesKt;
 import co.solvaza.firestick.objects.StoreConfigItem;
 import co.solvaza.firestick.view.directStoreView.DirectStoreOneView;
 import co.solvaza.firestick.view.directStoreView.DirectStoreThreeView;
 import co.solvaza.firestick.view.directStoreView.DirectStoreTwoView;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BaseEventTrackingManager;
+import co.solvaza.library.managers.BillingClientManager;
+import co.solvaza.library.objects.IAPItem;
 
 import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperlink.service.Route;
-import com.bumptech.glide.load.ImageHeaderParser;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.ObjectInputStream;
-import java.io.OutputStream;
-import java.lang.ref.WeakReference;
-import java.lang.reflect.InvocationTargetException;
 import java.math.BigInteger;
-import java.net.URL;
 import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.Callable;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-import org.json.JSONTokener;
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public class AppUtils {
     public static final void changeColor(AppCompatImageView imageView, Context context, int color, boolean useTheme) {
         if (useTheme) {
-            imageView.setColorFilter(xw.s(context, color), PorterDuff.Mode.SRC_ATOP);
+            imageView.setColorFilter(ContextCompat.getColor(context, color), PorterDuff.Mode.SRC_ATOP);
         } else {
             imageView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         }
@@ -123,7 +83,7 @@ public class AppUtils {
 
     public static final void logException(Exception exception) {
         exception.printStackTrace();
-        a06.a().b(exception);
+        FirebaseCrashlytics.getInstance().recordException(exception);
     }
 
     public static final String computeMd5(String filepath) throws IOException, NoSuchAlgorithmException {
@@ -146,80 +106,83 @@ public class AppUtils {
 
     public static final String getMimeType(final File file) {
         final String name = file.getName();
-        return URLConnection.guessContentTypeFromName("." + (String) l87.g(ac7.p(name, new String[] { "." }, false, 0, 6)));
+        return URLConnection.guessContentTypeFromName("." + (String) CollectionsKt.last(StringsKt.split(name, new String[] { "." }, false, 0)));
     }
 
-    public static MediaConfig createMediaConfig(Application app) {
-        RuleConfig[] rules = new RuleConfig[4];
+    public static QuotaManager createMediaConfig(Application app) {
+        HashMap<String, Object> rules = new HashMap<>();
         Object second = RemoteConfigDefaults.promoteIapPremiumLimitControl.getSecond();
         int intValue = ((Number) second).intValue();
         // These rule keys match the ones used in createQuotaConfig.
-        rules[0] = new RuleConfig("remote_control", intValue, null, 4);
+        rules.put("remote_control", intValue);
         Object second1 = RemoteConfigDefaults.promoteIapPremiumCast.getSecond();
         int intValue1 = ((Number) second1).intValue();
-        rules[1] = new RuleConfig("media_cast", intValue1, null, 4);
+        rules.put("media_cast", intValue1);
         Object second2 = RemoteConfigDefaults.promoteIapPremiumApps.getSecond();
         int intValue2 = ((Number) second2).intValue();
-        rules[2] = new RuleConfig("app_click", intValue2, null, 4);
+        rules.put("app_click", intValue2);
         Object second3 = RemoteConfigDefaults.mirrorScreenTapQuotaLimitation.getSecond();
         int intValue3 = ((Number) second3).intValue();
-        rules[3] = new RuleConfig("mirror_click", intValue3, null, 4);
-        List h = l87.h(rules);
-        DefaultMediaUrlProvider mediaUrlProvider = new DefaultMediaUrlProvider(app);
-        MediaConfig config = new MediaConfig(app, true, h, mediaUrlProvider);
-        config.active = true;
+        rules.put("mirror_click", intValue3);
+        QuotaManager config = new QuotaManager(app, new BaseEventTrackingManager(FirebaseAnalytics.getInstance(app), BuildOption.LOG_EVENT_TRACKING), new MySharePreference(app));
+        config.setLimits(rules);
         return config;
     }
 
-    public static UsageQuotaConfig createQuotaConfig(Application app) {
-        UsageQuotaRule[] rules = new UsageQuotaRule[3];
-        Object second = RemoteConfigDefaults.quotaRemoteControl.getSecond();
+    public static QuotaManager createQuotaConfig(Application app) {
+        HashMap<String, Object> rules = new HashMap<>();
+        Object second = RemoteConfigDefaults.promoteIapPremiumLimitControl.getSecond();
         int intValue = ((Number) second).intValue();
-        rules[0] = new UsageQuotaRule("remote_control", intValue);
-        Object second1 = RemoteConfigDefaults.quotaMediaCast.getSecond();
+        rules.put("remote_control", intValue);
+        Object second1 = RemoteConfigDefaults.promoteIapPremiumCast.getSecond();
         int intValue1 = ((Number) second1).intValue();
-        rules[1] = new UsageQuotaRule("media_cast", intValue1);
-        Object second2 = RemoteConfigDefaults.quotaAppClick.getSecond();
+        rules.put("media_cast", intValue1);
+        Object second2 = RemoteConfigDefaults.promoteIapPremiumApps.getSecond();
         int intValue2 = ((Number) second2).intValue();
-        rules[2] = new UsageQuotaRule("app_click", intValue2);
-        List list = l87.h(rules);
-        return new UsageQuotaConfig(app, list);
+        rules.put("app_click", intValue2);
+        QuotaManager config = new QuotaManager(app, new BaseEventTrackingManager(FirebaseAnalytics.getInstance(app), BuildOption.LOG_EVENT_TRACKING), new MySharePreference(app));
+        config.setLimits(rules);
+        return config;
     }
 
-    public static AdsConfig createAdsConfig(Application app) {
+    public static AdsManager createAdsConfig(Application app) {
         LinkedHashMap<String, Integer> map = new LinkedHashMap<>();
-        Object second = RemoteConfigDefaults.adsConfigPrimary.getSecond();
+        Object second = RemoteConfigDefaults.adsInterstitialId.getSecond();
         String s = (String) second;
-        Object second1 = RemoteConfigDefaults.adsConfigSecondary.getSecond();
+        Object second1 = RemoteConfigDefaults.adsBannerId.getSecond();
         String s1 = (String) second1;
-        Object second2 = RemoteConfigDefaults.adsConfigTertiary.getSecond();
+        Object second2 = RemoteConfigDefaults.adsRewardsId.getSecond();
         String s2 = (String) second2;
-        return new AdsConfig(app, map, true, false, s, s1, s2);
+        AdsManager manager = new AdsManager(app, RemoteConfigValuesKt.getDEFAULT_INTERSTITIAL_EVENT_THRESHOLD(), true, false, s, s1);
+        manager.setRewardsId(s2);
+        return manager;
     }
 
-    public static BillingConfig createBillingConfig(Application app) {
+    public static BillingClientManager createBillingConfig(Application app) {
         StoreConfigItem.Companion companion = StoreConfigItem.Companion;
-        Iterable iterable = companion.listFromJson(RemoteConfigDefaults.storeConfig.getSecond().toString());
+        Iterable iterable = companion.parseList(RemoteConfigDefaults.storeConfigs.getSecond().toString());
         ArrayList list = new ArrayList<>();
         for (StoreConfigItem item : (Iterable<StoreConfigItem>) iterable) {
-            xw.a(list, item.getItems());
+            CollectionsKt.addAll(list, item.getItems());
         }
-        Object second = RemoteConfigDefaults.iapItems.getSecond();
+        Object second = RemoteConfigDefaults.iapItemConfigs.getSecond();
         String s = (String) second;
-        Object parsed = new ol6().c(s, new IAPItemListType().b);
+        Object parsed = IAPItem.Companion.parseItemList(s);
         Iterable iterable1 = (List) parsed;
-        ArrayList list1 = new ArrayList<>(xw.n(iterable1, 10));
+        ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable1, 10));
         for (IAPItem item : (Iterable<IAPItem>) iterable1) {
             list1.add(item.getItem());
         }
-        List list2 = l87.a(l87.m(list, list1));
-        return new BillingConfig(app, list2, null, null, false, null, null, null, 252);
+        List list2 = CollectionsKt.distinct(CollectionsKt.plus(list, list1));
+        BillingClientManager manager = new BillingClientManager(app);
+        manager.setSkusList(list2);
+        return manager;
     }
 
-    public static final <T> x47<T> runOnNewThread(x47<T> single) {
-        c57 scheduler = o77.a_4;
+    public static final <T> Observable<T> runOnNewThread(Observable<T> single) {
+        Scheduler scheduler = Schedulers.newThread();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        x47 result = new t67<>(single, scheduler).j(u47.a());
+        Observable result = single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         return result;
     }
 
@@ -234,9 +197,9 @@ public class AppUtils {
         }
     }
 
-    public static final void addPageChangedListener(ViewPager viewPager, z97<? super Integer, f87> listener,
-            ea7<? super Integer, ? super Float, ? super Integer, f87> onScrolled) {
-        viewPager.b(new PageChangedCallbackAdapter(onScrolled, listener));
+    public static final void addPageChangedListener(ViewPager viewPager, Function1<? super Integer, Unit> listener,
+            Function3<? super Integer, ? super Float, ? super Integer, Unit> onScrolled) {
+        viewPager.addOnPageChangeListener(new PageChangedCallbackAdapter(onScrolled, listener));
     }
 
     public static final void openUrlBrowser(Context context, String url, String urlTitle) {
@@ -249,7 +212,7 @@ public class AppUtils {
     public static final void openDirectStore(Context context, boolean enableAdsRewards, String resetQuotaType,
             boolean atLaunch, String fromViewName, boolean isAutoShow, String flow) {
         StoreConfigItem.Companion companion = StoreConfigItem.Companion;
-        StoreConfigItem item = companion.fromJson(RemoteConfigDefaults.storeConfig.getSecond().toString());
+        StoreConfigItem item = companion.getDirectStoreConfig(RemoteConfigDefaults.storeConfigs.getSecond().toString());
         String name;
         if (item != null) {
             name = item.getName();
@@ -285,4 +248,11 @@ public class AppUtils {
         Route route = (Route) device.getRoutes().get("inet");
         return route != null ? route.ipv4 : null;
     }
+
+    // The names that callers use for the members above.
+    public static void openUrlInBrowser(Context context, String url, String urlTitle) { openUrlBrowser(context, url, urlTitle); }
+    public static void setupViewPager(ViewPager viewPager, Function1<? super Integer, Unit> listener, Function3<? super Integer, ? super Float, ? super Integer, Unit> onScrolled) { addPageChangedListener(viewPager, listener, onScrolled); }
+    public static AdsManager createStoreConfig(Application app) { return createAdsConfig(app); }
+    public static BillingClientManager createIapConfig(Application app) { return createBillingConfig(app); }
+    public static RatingManager createCastConfig(Application app) { return new RatingManager(app); }
 }

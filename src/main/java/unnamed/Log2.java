@@ -6,19 +6,29 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
+import co.solvaza.firestick.utils.PeriodsKt;
+import co.solvaza.library.extension.JsonExtensionsKt;
 import co.solvaza.library.extension.LogExtensionsKt;
 import co.solvaza.library.managers.BaseEventTrackingManager;
 import co.solvaza.library.managers.EventInfo;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's small logging, event and collection helpers.
@@ -77,5 +87,44 @@ public final class Log2 {
     // Prints an exception that a base screen caught and carried on from.
     public static void logException(Exception exception) {
         exception.printStackTrace();
+    }
+
+    // A colour resource's value.
+    public static int getColorCompat(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+    // The app's Gson.
+    public static Gson getJsonParser() {
+        return JsonExtensionsKt.getGsonInstance();
+    }
+
+    // Parses a JSON array.
+    public static JsonArray toJsonArray(String json) {
+        return JsonParser.parseString(json).getAsJsonArray();
+    }
+
+    // Kotlin's map: each item through the transform, in order.
+    public static <T, R> List<R> map(Iterable<? extends T> items, Function1<? super T, ? extends R> transform) {
+        List<R> result = new ArrayList<>();
+        for (T item : items) {
+            result.add(transform.invoke(item));
+        }
+        return result;
+    }
+
+    // Opens a link in the browser (the user picks the app, under the given title).
+    public static void openUrl(Context context, String url, String title) {
+        AppUtils.openUrlBrowser(context, url, title);
+    }
+
+    // Records a non-fatal error, as AppUtils.logException does.
+    public static void reportException(Exception exception) {
+        AppUtils.logException(exception);
+    }
+
+    // A store's ISO 8601 period as the user reads it ("P3D" gives "3 Days").
+    public static String formatPeriod(String period) {
+        return PeriodsKt.parsePeriod(period);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import co.solvaza.library.objects.IAPItem;
-import co.solvaza.library.views.directStore.CommonDirectStoreActivity$StoreHandler;
+import co.solvaza.library.views.directStore.DirectStoreAdapter;
 
 import com.android.billingclient.api.Purchase;
 
@@ -9,17 +11,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class PurchaseListObserver<T> implements Observer {
-    public final DirectStoreState owner;
+import kotlin.jvm.internal.Intrinsics;
 
-    public PurchaseListObserver(DirectStoreState directStoreState) {
+public final class PurchaseListObserver<T> implements Observer {
+    public final DirectStoreController owner;
+
+    public PurchaseListObserver(DirectStoreController directStoreState) {
         this.owner = directStoreState;
     }
 
     @Override
     public void onChanged(Object o) {
         List list = (List) o;
-        StatusHolder statusHolder = this.owner.statusHolder;
+        DirectStoreAdapter statusHolder = this.owner.adapter;
         Intrinsics.checkNotNullExpressionValue(list, "");
         Iterator it = list.iterator();
         Object obj;
@@ -38,7 +42,7 @@ public final class PurchaseListObserver<T> implements Observer {
             while (it2.hasNext()) {
                 Object next2 = it2.next();
                 IAPItem iAPItem = (IAPItem) next2;
-                if (Intrinsics.areEqual(iAPItem.getItem(), purchase.b()) && iAPItem.isLifetime()) {
+                if (Intrinsics.areEqual(iAPItem.getItem(), purchase.getSku()) && iAPItem.isLifetime()) {
                     obj = next2;
                     break;
                 }
@@ -48,11 +52,11 @@ public final class PurchaseListObserver<T> implements Observer {
                 break;
             }
         }
-        statusHolder.lifetimePurchased = obj != null ? true : z;
-        statusHolder.listener.notifyChange();
-        CommonDirectStoreActivity$StoreHandler directStore = (CommonDirectStoreActivity$StoreHandler) this.owner;
+        statusHolder.setDisabled(obj != null ? true : z);
+        statusHolder.notifyDataSetChanged();
+        DirectStoreController directStore = this.owner;
         Objects.requireNonNull(directStore);
         Intrinsics.checkNotNullParameter(list, "purchaseList");
-        directStore.this$0.onPurchasesLoaded(list);
+        directStore.onPurchasesLoaded(list);
     }
 }

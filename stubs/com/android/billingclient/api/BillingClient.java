@@ -29,6 +29,7 @@ public class BillingClient {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
         public static final int SERVICE_DISCONNECTED = -1;
+        public static final int ITEM_NOT_OWNED = 8;
     }
 
     public static final class Builder {
@@ -113,6 +114,15 @@ public class BillingClient {
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
         acknowledged.add(params.purchaseToken.substring("token-".length()));
         main.post(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK)));
+    }
+
+    /** A consumed purchase is no longer owned, so it can be bought again. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+        String sku = params.purchaseToken.substring("token-".length());
+        boolean owned = purchasedSkus.remove(sku);
+        acknowledged.remove(sku);
+        int code = owned ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
+        main.post(() -> listener.onConsumeResponse(new BillingResult(code), params.purchaseToken));
     }
 
     private static List<SkuDetails> catalogue() {

@@ -24,5 +24,13 @@ data class StoreConfigItem(
                 json, object : TypeToken<List<StoreConfigItem>>() {}.type
             )
         }
+
+        /** The direct store's entry (type "direct") of a storeConfigs list, if any. */
+        @JvmStatic
+        fun getDirectStoreConfig(json: String): StoreConfigItem? = parseList(json).firstOrNull { it.type == "direct" }
+
+        /** The settings store's entry (type TYPE_STORE) of a storeConfigs list, if any. */
+        @JvmStatic
+        fun getStoreConfig(storeString: String): StoreConfigItem? = parseList(storeString).firstOrNull { it.type == TYPE_STORE }
     }
 }

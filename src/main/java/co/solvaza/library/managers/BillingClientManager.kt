@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.extension.showLog
 import co.solvaza.library.objects.AugmentedSkuDetails
@@ -12,6 +13,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
@@ -126,4 +128,14 @@ class BillingClientManager(private val app: Application) : RemoteConfigManager()
 
     /** Opens Play's page where the user manages the subscription to a SKU. */
     fun getOpenPlayStoreIntent(sku: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(getSubscriptionUrl(sku)))
+
+    /** Consumes a purchase (testing builds buy the same item again); true once the store took it. */
+    fun consume(purchase: Purchase): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        billingClient.consumeAsync(params) { billingResult, _ ->
+            result.value = billingResult.responseCode == BillingClient.BillingResponseCode.OK
+        }
+        return result
+    }
 }

@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 
 data class AugmentedSkuDetails(
-    val skuDetails: SkuDetails, var purchases: List<Purchase>?
+    @JvmField val skuDetails: SkuDetails, @JvmField var purchases: List<Purchase>?
 ) {
     /**
      * Only the first purchase counts. A null or empty list gives null.

@@ -41,5 +41,8 @@ data class IAPItem(val item: String, val title: String, val format: String, val 
                 json, object : TypeToken<List<IAPItem>>() {}.type
             )
         }
+
+        /** The name the store screens use for parseItemList. */
+        fun getConfigList(json: String): List<IAPItem> = parseItemList(json)
     }
 }

@@ -2,10 +2,11 @@ package co.solvaza.library.objects;
 
 import androidx.annotation.Keep;
 
-import unnamed.IconResources;
-import unnamed.Intrinsics;
+import co.solvaza.library.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Log2;
-import unnamed.Sku;
 
 /**
  * Wraps a store Sku with its optional IAPItem config. Every derived field is computed once in the
@@ -20,10 +21,10 @@ public final class SkuInfo {
     private boolean isPromoted;
     private boolean isTrial;
     private String moreDescription;
-    private final Sku sku;
+    private final AugmentedSkuDetails sku;
     private String trialPeriod;
 
-    public SkuInfo(Sku sku, IAPItem iapItem) {
+    public SkuInfo(AugmentedSkuDetails sku, IAPItem iapItem) {
         String title;
         Intrinsics.checkNotNullParameter(sku, "sku");
         this.sku = sku;
@@ -33,7 +34,7 @@ public final class SkuInfo {
         boolean trial = true;
         // A trial exists only when freeTrialPeriod is non-empty. optString returns "" for a
         // missing key, so an absent key means no trial.
-        if (sku.skuDetails.parsedJson.optString("freeTrialPeriod").length() == 0) {
+        if (sku.skuDetails.getFreeTrialPeriod().length() == 0) {
             trial = false;
         }
         this.isTrial = trial;
@@ -58,24 +59,24 @@ public final class SkuInfo {
         // the test id.
         switch (sku.skuDetails.getSku()) {
             case "00_test_subscription":
-                this.icon = IconResources.ic_lifetime;
+                this.icon = R.drawable.ic_lifetime;
                 return;
             case "weekly":
-                this.icon = IconResources.ic_weekend;
+                this.icon = R.drawable.ic_weekend;
                 return;
             case "lifetime":
-                this.icon = IconResources.ic_lifetime;
+                this.icon = R.drawable.ic_lifetime;
                 return;
             case "monthly":
-                this.icon = IconResources.ic_monthly;
+                this.icon = R.drawable.ic_monthly;
                 return;
             default:
                 break;
         }
-        this.icon = IconResources.ic_lifetime;
+        this.icon = R.drawable.ic_lifetime;
     }
 
-    public final Sku getSku() {
+    public final AugmentedSkuDetails getSku() {
         return this.sku;
     }
 
@@ -138,7 +139,7 @@ public final class SkuInfo {
     private final String parseTrialInfo() {
         String result;
         if (this.isTrial) {
-            result = Log2.formatPeriod(this.sku.skuDetails.parsedJson.optString("freeTrialPeriod"));
+            result = Log2.formatPeriod(this.sku.skuDetails.getFreeTrialPeriod());
         } else {
             result = "";
         }
@@ -151,7 +152,7 @@ public final class SkuInfo {
     public final String getSubscriptionPeriod() {
         String result;
         if (Intrinsics.areEqual(this.sku.skuDetails.getType(), "subs")) {
-            result = Log2.formatPeriod(this.sku.skuDetails.parsedJson.optString("subscriptionPeriod"));
+            result = Log2.formatPeriod(this.sku.skuDetails.getSubscriptionPeriod());
         } else {
             result = "";
         }

@@ -7,8 +7,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Notifications;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs incoming FCM messages and token refreshes; nothing here shows or stores them.
@@ -29,14 +28,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (it != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             Log.d("MyFirebaseMsgService", "Message Notification Body: " + it.getBody());
-            Notifications.Companion notifications = Notifications.Companion;
             // String.valueOf turns a missing title or body into the text "null", not a null
             // reference.
             String title = String.valueOf(it.getTitle());
             String body = String.valueOf(it.getBody());
             Intrinsics.checkNotNullParameter(title, "messageTitle");
             Intrinsics.checkNotNullParameter(body, "messageBody");
-            notifications = Notifications.Companion;
         }
 
     }

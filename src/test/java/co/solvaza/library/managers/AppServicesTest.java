@@ -61,7 +61,7 @@ public class AppServicesTest {
     private static List<String> skus(List<AugmentedSkuDetails> details) {
         List<String> skus = new ArrayList<>();
         for (AugmentedSkuDetails sku : details) {
-            skus.add(sku.getSkuDetails().getSku() + (sku.getPurchaseState() != null ? ":" + sku.getPurchaseState() : ""));
+            skus.add(sku.skuDetails.getSku() + (sku.getPurchaseState() != null ? ":" + sku.getPurchaseState() : ""));
         }
         return skus;
     }

@@ -97,7 +97,7 @@ public class BaseApplicationTest {
         assertEquals("image", RemoteConfigDefaults.directStoreHeader.getSecond());
 
         List<String> skus = app.billing.getSkusWithSkuDetails().getValue().stream()
-                .map(sku -> sku.getSkuDetails().getSku()).sorted().collect(Collectors.toList());
+                .map(sku -> sku.skuDetails.getSku()).sorted().collect(Collectors.toList());
         assertEquals(Arrays.asList("lifetime", "monthly", "weekly", "yearly"), skus);
 
         List<String> analytics = ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(l -> l.msg).collect(Collectors.toList());

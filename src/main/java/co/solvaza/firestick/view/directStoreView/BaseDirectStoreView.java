@@ -6,50 +6,49 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import android.text.TextUtils;
+
+import co.solvaza.firestick.management.QuotaManager;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BillingClientManager;
+import co.solvaza.library.objects.AugmentedSkuDetails;
 import co.solvaza.library.objects.SkuInfo;
 import co.solvaza.library.views.directStore.CommonDirectStoreActivity;
+import co.solvaza.library.views.directStore.DirectStoreAdapter;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import unnamed.AdsCallback;
-import unnamed.AdsManager;
-import unnamed.BillingClientManager;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.ItemAdapter;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.Lambda;
-import unnamed.LinkedTreeMap;
 import unnamed.Log2;
-import unnamed.QuotaManager;
 import unnamed.RemoteConfigDefaults;
-import unnamed.RewardItem;
-import unnamed.SkuHolder;
-import unnamed.StringsKt;
-import unnamed.Unit;
-import unnamed.l87;
-import unnamed.n31;
 
 /**
  * Store screen that fills its price text from remote term lines and the loaded products, and
  * closes once a purchase arrives.
  */
 public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
-    public final ItemAdapter<?> adapter;
+    public final DirectStoreAdapter adapter;
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
 
-    @Override
     public boolean isCloseButtonVisible() {
         return true;
     }
@@ -66,34 +65,39 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
     }
 
     @Override
-    public ItemAdapter<?> getItemsAdapter() {
+    public DirectStoreAdapter getItemsAdapter() {
         return adapter;
     }
 
+    @Override
+    public boolean isListDisplayed() {
+        return true;
+    }
+
     public AdsManager getAdsManager() {
-        Intrinsics.l("adsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
         throw null;
     }
 
     public BillingClientManager getBillingClientManager() {
-        Intrinsics.l("billingClientManager");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClientManager");
         throw null;
     }
 
     public QuotaManager getQuotaManager() {
-        Intrinsics.l("quotaManager");
+        Intrinsics.throwUninitializedPropertyAccessException("quotaManager");
         throw null;
     }
 
-    public BaseDirectStoreView(ItemAdapter<?> adapter) {
+    public BaseDirectStoreView(DirectStoreAdapter adapter) {
         super();
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
     @Override
     public void onPurchasesUpdated(List<? extends Purchase> purchaseList) {
-        Intrinsics.e(purchaseList, "purchaseList");
+        Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
         // Any non-empty purchase update closes the store; an empty list keeps it open.
         if (!purchaseList.isEmpty()) {
             finish();
@@ -102,13 +106,13 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
 
     @Override
     public void onSkuDetailsLoaded(List<SkuInfo> fullSkuDetail, List<SkuInfo> showingSkuDetail) {
-        Intrinsics.e(fullSkuDetail, "fullSkuDetail");
-        Intrinsics.e(showingSkuDetail, "showingSkuDetail");
+        Intrinsics.checkNotNullParameter(fullSkuDetail, "fullSkuDetail");
+        Intrinsics.checkNotNullParameter(showingSkuDetail, "showingSkuDetail");
         // Collects every shown product whose details report "subs", keeping their order for the
         // list text.
         ArrayList<SkuInfo> subList = new ArrayList<>();
         for (SkuInfo skuInfo : showingSkuDetail) {
-            if (Intrinsics.a(skuInfo.getSku().skuDetails.d(), "subs")) {
+            if (Intrinsics.areEqual(skuInfo.getSku().skuDetails.getType(), "subs")) {
                 subList.add(skuInfo);
             }
         }
@@ -117,7 +121,7 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         // ignored.
         SkuInfo lifetimeSkuInfo = null;
         for (SkuInfo skuInfo : showingSkuDetail) {
-            if (Intrinsics.a(skuInfo.getSku().skuDetails.d(), "inapp")) {
+            if (Intrinsics.areEqual(skuInfo.getSku().skuDetails.getType(), "inapp")) {
                 lifetimeSkuInfo = skuInfo;
                 break;
             }
@@ -126,9 +130,9 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         TextView priceView = this.getPriceView();
         RemoteConfigDefaults config = RemoteConfigDefaults.INSTANCE;
         Object second = RemoteConfigDefaults.subscriptionTerms.getSecond();
-        Intrinsics.e(second, "$this$convert");
+        Intrinsics.checkNotNullParameter(second, "$this$convert");
         String subscriptionTerms = (String) second;
-        Log2.log$default("subscriptionTerms: " + subscriptionTerms, null, 1);
+        Log2.log("subscriptionTerms: " + subscriptionTerms, null, 1);
         // Each element of the remote JSON array becomes one term line.
         List<String> termLines = Log2.map(Log2.toJsonArray(subscriptionTerms), JsonTermsMapper.INSTANCE);
 
@@ -139,9 +143,9 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
             // and does not shift under locales such as Turkish.
             Locale locale = Locale.ROOT;
             String upperLine = line.toUpperCase(locale);
-            Intrinsics.d(locale, "Locale.ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
             String upperKey = "%{subCount}".toUpperCase(locale);
-            if (!StringsKt.a(upperLine, upperKey, false, 2) || subList.size() > 0) {
+            if (!StringsKt.contains(upperLine, upperKey, false) || subList.size() > 0) {
                 subTermLines.add(line);
             }
         }
@@ -151,26 +155,26 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         for (String line : subTermLines) {
             Locale locale = Locale.ROOT;
             String upperLine = line.toUpperCase(locale);
-            Intrinsics.d(locale, "Locale.ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ROOT");
             String upperKey = "%{lifetimePrice}".toUpperCase(locale);
-            if (!(StringsKt.a(upperLine, upperKey, false, 2) && lifetimeSkuInfo == null)) {
+            if (!(StringsKt.contains(upperLine, upperKey, false) && lifetimeSkuInfo == null)) {
                 shownLines.add(line);
             }
         }
 
-        final String terms = l87.f(shownLines, "\n", null, null, 0, null, null, 62);
+        final String terms = TextUtils.join("\n", shownLines);
         // Placeholders are filled in turn. With two subscriptions, %{subCount} becomes "2" and
         // %{subList} names both, separated by ", ".
-        final String mainTerms = StringsKt.o(terms, "%{subCount}", String.valueOf(subList.size()), false, 4);
+        final String mainTerms = StringsKt.replace(terms, "%{subCount}", String.valueOf(subList.size()), false);
 
         ArrayList<String> subDescriptions = new ArrayList<>(Log2.collectionSizeOrDefault(subList, 10));
         for (SkuInfo skuInfo : subList) {
             // Each entry is the display name followed by two values from its details, in
             // parentheses.
-            subDescriptions.add(skuInfo.getDisplayName() + " (" + skuInfo.getSku().skuDetails.b() + " " + skuInfo.getSku().skuDetails.a() + ")");
+            subDescriptions.add(skuInfo.getDisplayName() + " (" + skuInfo.getSku().skuDetails.getPrice() + " " + skuInfo.getSku().skuDetails.getSubscriptionPeriod() + ")");
         }
 
-        String description = StringsKt.o(mainTerms, "%{subList}", l87.f(subDescriptions, ", ", null, null, 0, null, null, 62), false, 4);
+        String description = StringsKt.replace(mainTerms, "%{subList}", TextUtils.join(", ", subDescriptions), false);
         String lifetimeName;
         if (lifetimeSkuInfo != null) {
             lifetimeName = lifetimeSkuInfo.getDisplayName();
@@ -178,13 +182,13 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
             lifetimeName = null;
         }
 
-        description = StringsKt.o(description, "%{lifetimeName}", lifetimeName == null ? "" : lifetimeName, false, 4);
+        description = StringsKt.replace(description, "%{lifetimeName}", lifetimeName == null ? "" : lifetimeName, false);
         StringBuilder builder = new StringBuilder();
-        SkuHolder lifetimeSku;
+        AugmentedSkuDetails lifetimeSku;
         SkuDetails lifetimeDetails;
         String lifetimePrice;
         if (lifetimeSkuInfo != null && (lifetimeSku = lifetimeSkuInfo.getSku()) != null && (lifetimeDetails = lifetimeSku.skuDetails) != null) {
-            lifetimePrice = lifetimeDetails.b();
+            lifetimePrice = lifetimeDetails.getPrice();
         } else {
             lifetimePrice = null;
         }
@@ -192,17 +196,17 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         // With no lifetime product this is a single space, but lines naming %{lifetimePrice} were
         // already dropped above.
         StringBuilder priceBuilder = builder.append(lifetimePrice == null ? "" : lifetimePrice).append(' ');
-        SkuHolder lifetimeSkuSecond;
+        AugmentedSkuDetails lifetimeSkuSecond;
         SkuDetails lifetimeDetailsSecond;
         String lifetimePriceDetail;
         if (lifetimeSkuInfo != null && (lifetimeSkuSecond = lifetimeSkuInfo.getSku()) != null && (lifetimeDetailsSecond = lifetimeSkuSecond.skuDetails) != null) {
-            lifetimePriceDetail = lifetimeDetailsSecond.a();
+            lifetimePriceDetail = lifetimeDetailsSecond.getSubscriptionPeriod();
         } else {
             lifetimePriceDetail = null;
         }
 
         // The whole filled-in terms text goes into the price view, not just a price.
-        priceView.setText(StringsKt.o(description, "%{lifetimePrice}", priceBuilder.append(lifetimePriceDetail != null ? lifetimePriceDetail : "").toString(), false, 4));
+        priceView.setText(StringsKt.replace(description, "%{lifetimePrice}", priceBuilder.append(lifetimePriceDetail != null ? lifetimePriceDetail : "").toString(), false));
     }
 
     /**
@@ -210,46 +214,45 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
      * AdsCallback, reports null and false to the same callback.
      */
     public final void showRewardedAd(Function2<? super RewardItem, ? super Boolean, Unit> onRewardEarned) {
-        Intrinsics.e(onRewardEarned, "onRewardEarned");
+        Intrinsics.checkNotNullParameter(onRewardEarned, "onRewardEarned");
         AdsManager adsManager = this.getAdsManager();
 
         // Passes the reward on, then resets the quota named by the intent or the default one
         final class RewardEarnedListener extends Lambda implements Function2 {
 
             @Override
-            public Object h(Object reward, Object rewarded) {
+            public Object invoke(Object reward, Object rewarded) {
                 RewardItem rewardItem = (RewardItem) reward;
                 boolean isRewarded = (Boolean) rewarded;
                 // The caller hears of the reward before any quota is reset.
-                onRewardEarned.h(rewardItem, isRewarded);
+                onRewardEarned.invoke(rewardItem, isRewarded);
                 String quotaType = BaseDirectStoreView.this.getIntent().getStringExtra("RESET_QUOTA_TYPE");
                 // A missing or empty RESET_QUOTA_TYPE extra resets the default quota.
                 if (quotaType == null || quotaType.length() == 0) {
-                    QuotaManager.resetQuota$default(BaseDirectStoreView.this.getQuotaManager(), null, 1);
+                    BaseDirectStoreView.this.getQuotaManager().resetQuota(null, null);
                 } else {
                     try {
                         RemoteConfigDefaults config = RemoteConfigDefaults.INSTANCE;
                         Object second = RemoteConfigDefaults.adsRewardsQuotaReset.getSecond();
-                        Intrinsics.e(second, "$this$convert");
+                        Intrinsics.checkNotNullParameter(second, "$this$convert");
                         String remoteJson = (String) second;
-                        Intrinsics.e(remoteJson, "$this$toJsonObject");
-                        JsonElement parsed = n31.L0(remoteJson);
-                        Intrinsics.d(parsed, "JsonParser.parseString(this)");
-                        JsonObject rewardJson = parsed.x();
-                        Intrinsics.d(rewardJson, "JsonParser.parseString(this).asJsonObject");
+                        Intrinsics.checkNotNullParameter(remoteJson, "$this$toJsonObject");
+                        JsonElement parsed = JsonParser.parseString(remoteJson);
+                        Intrinsics.checkNotNullExpressionValue(parsed, "JsonParser.parseString(this)");
+                        JsonObject rewardJson = parsed.getAsJsonObject();
+                        Intrinsics.checkNotNullExpressionValue(rewardJson, "JsonParser.parseString(this).asJsonObject");
                         // The quota count for this type is looked up by key in the
                         // adsRewardsQuotaReset JSON object.
-                        LinkedTreeMap.e node = rewardJson.a.c(quotaType);
-                        JsonElement quotaValue = (JsonElement) (node != null ? node.l : null);
-                        Intrinsics.d(quotaValue, "RemoteConfigValues.ADS_R\u2026               .get(type)");
-                        int quota = quotaValue.j();
+                        JsonElement quotaValue = rewardJson.get(quotaType);
+                        Intrinsics.checkNotNullExpressionValue(quotaValue, "RemoteConfigValues.ADS_R\u2026               .get(type)");
+                        int quota = quotaValue.getAsInt();
                         BaseDirectStoreView.this.getQuotaManager().resetQuota(quotaType, quota);
                     } catch (Exception exception) {
-                        QuotaManager.resetQuota$default(BaseDirectStoreView.this.getQuotaManager(), null, 1);
+                        BaseDirectStoreView.this.getQuotaManager().resetQuota(null, null);
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             RewardEarnedListener() {
@@ -260,16 +263,16 @@ public abstract class BaseDirectStoreView extends CommonDirectStoreActivity {
         RewardEarnedListener rewardListener = new RewardEarnedListener();
         NoRewardCallback noRewardCallback = new NoRewardCallback(onRewardEarned);
         Objects.requireNonNull(adsManager);
-        Intrinsics.e(this, "activity");
-        Intrinsics.e(rewardListener, "onRewardEarned");
-        AdsManager.showAd$default(adsManager, 0, new AdsCallback(adsManager, noRewardCallback, this, rewardListener), 1, null);
+        Intrinsics.checkNotNullParameter(this, "activity");
+        Intrinsics.checkNotNullParameter(rewardListener, "onRewardEarned");
+        adsManager.showAd(new AdsCallback(adsManager, noRewardCallback, this, rewardListener));
     }
 
     @Override
     public final void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
         RemoteConfigDefaults config = RemoteConfigDefaults.INSTANCE;
         Object benefitList = RemoteConfigDefaults.directStoreBenefitList.getSecond();
-        Intrinsics.e(benefitList, "$this$convert");
+        Intrinsics.checkNotNullParameter(benefitList, "$this$convert");
         // Terms are set before the refresh so that the refresh shows the remote benefit list.
         this.setSubscriptionTerms(Log2.map(Log2.toJsonArray((String) benefitList), JsonValueMapper.INSTANCE));
         this.refreshSubscriptionUi();

@@ -10,31 +10,32 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.solvaza.firestick.R;
+import co.solvaza.firestick.management.QuotaManager;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BillingClientManager;
+import co.solvaza.library.views.directStore.DirectStoreAdapter;
 
 import com.andexert.library.RippleView;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import unnamed.AdsManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.BenefitAdapter;
-import unnamed.BillingClientManager;
-import unnamed.Lambda;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import unnamed.BuildOption;
 import unnamed.Log2;
 import unnamed.OneViewHeaderRunnable;
 import unnamed.OneViewPreparedListener;
-import unnamed.DirectStoreOnePresenter;
-import unnamed.QuotaManager;
-import unnamed.RecyclerUtils;
 import unnamed.RemoteConfigDefaults;
 import unnamed.ResourceIds;
-import unnamed.RewardResult;
-import unnamed.Unit;
 
 @AndroidEntryPoint
 public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
@@ -52,7 +53,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
     public QuotaManager quotaManager;
 
     public DirectStoreOneView() {
-        super(new DirectStoreOnePresenter());
+        super(new DirectStoreAdapter(new ArrayList<>(), BuildOption.TESTING_PURCHASE, R.layout.item_direct_store, R.layout.item_promotion, -1));
     }
 
 
@@ -119,7 +120,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
         RecyclerView benefitList = (RecyclerView) this._$_findCachedViewById(ResourceIds.benefitList);
         benefitList.setNestedScrollingEnabled(false);
         Intrinsics.checkNotNullExpressionValue(benefitList, "benefitList.apply { isNe\u2026crollingEnabled = false }");
-        RecyclerUtils.setupAdapter(benefitAdapter, benefitList, 0, 2, (Object) null);
+        benefitAdapter.setRecycleView(benefitList, RecyclerView.VERTICAL);
     }
 
     @Override
@@ -149,7 +150,7 @@ public final class DirectStoreOneView extends Hilt_DirectStoreOneView {
                     public Object invoke(Object o, Object o1) {
                         // Neither the reward result nor the flag decides anything here. The screen
                         // is restored and closed for every outcome.
-                        RewardResult rewardResult = (RewardResult) o;
+                        RewardItem rewardResult = (RewardItem) o;
                         ((Boolean) o1).booleanValue();
                         ((AppCompatTextView)DirectStoreOneView.this._$_findCachedViewById(ResourceIds.adsRewardTextView)).setTextColor(Log2.getColorCompat(DirectStoreOneView.this, R.color.white));
                         RippleView watchRewardsAdsButton = (RippleView)DirectStoreOneView.this._$_findCachedViewById(ResourceIds.watchRewardsAdsButton);

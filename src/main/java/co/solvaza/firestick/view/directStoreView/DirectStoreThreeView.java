@@ -10,11 +10,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.solvaza.firestick.R;
+import co.solvaza.firestick.management.QuotaManager;
 import co.solvaza.firestick.objects.StoreConfigItem;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BillingClientManager;
+import co.solvaza.library.objects.AugmentedSkuDetails;
 import co.solvaza.library.objects.SkuInfo;
+import co.solvaza.library.views.directStore.DirectStoreAdapter;
 
 import com.andexert.library.RippleView;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,27 +29,19 @@ import java.util.List;
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import unnamed.AdsManager;
-import unnamed.BillingClientManager;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import unnamed.BenefitAdapter;
-import unnamed.CollectionsKt;
-import unnamed.DirectStoreAdapter;
-import unnamed.DirectStoreThreePresenter;
-import unnamed.EmptyList;
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.Intrinsics;
+import unnamed.BuildOption;
 import unnamed.Log2;
-import unnamed.QuotaManager;
-import unnamed.RecyclerUtils;
+import unnamed.OneViewHeaderRunnable;
+import unnamed.OneViewPreparedListener;
 import unnamed.RemoteConfigDefaults;
 import unnamed.ResourceIds;
-import unnamed.RewardResult;
-import unnamed.Sku;
-import unnamed.StringsKt;
-import unnamed.ThreeViewHeaderRunnable;
-import unnamed.ThreeViewPreparedListener;
-import unnamed.Unit;
 
 @AndroidEntryPoint
 public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
@@ -62,7 +60,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
     public boolean useImageHeader = Intrinsics.areEqual(RemoteConfigDefaults.directStoreHeader.getSecond().toString(), "image");
 
     public DirectStoreThreeView() {
-        super(new DirectStoreThreePresenter());
+        super(new DirectStoreAdapter(new ArrayList<>(), BuildOption.TESTING_PURCHASE, R.layout.item_direct_store, R.layout.item_promotion, -1));
     }
 
     @Override
@@ -80,11 +78,11 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
         super.onSkuDetailsLoaded(fullSkuDetail, showingSkuDetail);
         // The parsed store config decides which SKUs appear and in what order. If parsing yields
         // null, the list is treated as empty: nothing is listed and no trial is offered.
-        StoreConfigItem storeConfig = StoreConfigItem.Companion.parse(RemoteConfigDefaults.storeConfigs.getSecond().toString());
+        StoreConfigItem storeConfig = StoreConfigItem.Companion.getDirectStoreConfig(RemoteConfigDefaults.storeConfigs.getSecond().toString());
         DirectStoreAdapter adapter = this.adapter;
         Iterable storeItemSkus = storeConfig != null ? storeConfig.getItems() : null;
         if(storeItemSkus == null) {
-            storeItemSkus = EmptyList.INSTANCE;
+            storeItemSkus = CollectionsKt.emptyList();
         }
 
         // For each configured SKU id, the first matching SKU detail (or null)
@@ -127,7 +125,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
             if (this.selectedSku != null) {
                 String skuId = skuInfo.getSku().skuDetails.getSku();
                 SkuInfo selected = this.selectedSku;
-                Sku selectedSkuData;
+                AugmentedSkuDetails selectedSkuData;
                 SkuDetails selectedDetails;
                 String selectedId;
                 if (selected != null && (selectedSkuData = selected.getSku()) != null && (selectedDetails = selectedSkuData.skuDetails) != null) {
@@ -144,7 +142,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
             }
         }
         // Must run after selectedSku is set, because the filtering above depends on it.
-        adapter.setItems(listedSkus);
+        adapter.updateList(listedSkus);
 
         // The trial button and both description lines are shown together, and only when a trial
         // SKU exists.
@@ -171,7 +169,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
             Intrinsics.checkNotNullExpressionValue(firstLineView, "trialDescriptionLine1");
             // Every literal "%s" in the first line is replaced by the trial period, matched
             // case-sensitively.
-            firstLineView.setText(StringsKt.replace(trialText.getFirstLine(), "%s", skuItem.getTrialPeriod(), false, 4));
+            firstLineView.setText(StringsKt.replace(trialText.getFirstLine(), "%s", skuItem.getTrialPeriod(), false));
             AppCompatTextView secondLineView = (AppCompatTextView)this._$_findCachedViewById(ResourceIds.trialDescriptionLine2);
             Intrinsics.checkNotNullExpressionValue(secondLineView, "trialDescriptionLine2");
             String secondLine = trialText.getSecondLine();
@@ -179,7 +177,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
             Intrinsics.checkNotNullExpressionValue(price, "sku.skuDetails.price");
             // "%s1" is replaced by the price and "%s2" by the subscription period. Example: "then
             // %s1 per %s2" with price "$4.99" and period "month" gives "then $4.99 per month".
-            secondLineView.setText(StringsKt.replace(StringsKt.replace(secondLine, "%s1", price, false, 4), "%s2", skuItem.getSubscriptionPeriod(), false, 4));
+            secondLineView.setText(StringsKt.replace(StringsKt.replace(secondLine, "%s1", price, false), "%s2", skuItem.getSubscriptionPeriod(), false));
         }
     }
 
@@ -231,7 +229,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
         RecyclerView benefitList = (RecyclerView) this._$_findCachedViewById(ResourceIds.benefitList);
         benefitList.setNestedScrollingEnabled(false);
         Intrinsics.checkNotNullExpressionValue(benefitList, "benefitList.apply { isNe\u2026crollingEnabled = false }");
-        RecyclerUtils.setupAdapter(benefitAdapter, benefitList, 0, 2, (Object) null);
+        benefitAdapter.setRecycleView(benefitList, RecyclerView.VERTICAL);
     }
 
     @Override
@@ -269,7 +267,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
                 final class AdsRewardCallback extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object o, Object o1) {
-                        RewardResult rewardResult = (RewardResult) o;
+                        RewardItem rewardResult = (RewardItem) o;
                         ((Boolean) o1).booleanValue();
                         ((AppCompatTextView)DirectStoreThreeView.this._$_findCachedViewById(ResourceIds.adsRewardTextView)).setTextColor(Log2.getColorCompat(DirectStoreThreeView.this, R.color.white));
                         RippleView watchRewardsAdsButton = (RippleView)DirectStoreThreeView.this._$_findCachedViewById(ResourceIds.watchRewardsAdsButton);
@@ -296,7 +294,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
             VideoView videoViewView = (VideoView)this._$_findCachedViewById(ResourceIds.videoView);
             Intrinsics.checkNotNullExpressionValue(videoViewView, "videoView");
             videoViewView.setVisibility(View.GONE);
-            ((RelativeLayout)this._$_findCachedViewById(ResourceIds.headerLayout)).post(new ThreeViewHeaderRunnable(this));
+            ((RelativeLayout)this._$_findCachedViewById(ResourceIds.headerLayout)).post(new OneViewHeaderRunnable(this));
         } else {
             AppCompatImageView imageHeaderView = (AppCompatImageView)this._$_findCachedViewById(ResourceIds.imageHeader);
             Intrinsics.checkNotNullExpressionValue(imageHeaderView, "imageHeader");
@@ -308,7 +306,7 @@ public final class DirectStoreThreeView extends Hilt_DirectStoreThreeView {
             Intrinsics.checkNotNullExpressionValue(videoUri, "Uri.parse(\"android.resou\u2026{R.raw.direct_store_v1}\")");
             ((VideoView)this._$_findCachedViewById(ResourceIds.videoView)).setVideoURI(videoUri);
             ((VideoView)this._$_findCachedViewById(ResourceIds.videoView)).start();
-            ((VideoView)this._$_findCachedViewById(ResourceIds.videoView)).setOnPreparedListener(new ThreeViewPreparedListener(this));
+            ((VideoView)this._$_findCachedViewById(ResourceIds.videoView)).setOnPreparedListener(new OneViewPreparedListener(this));
         }
     }
 

@@ -7,31 +7,32 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.solvaza.firestick.R;
+import co.solvaza.firestick.management.QuotaManager;
 import co.solvaza.firestick.objects.StoreConfigItem;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BillingClientManager;
 import co.solvaza.library.objects.SkuInfo;
+import co.solvaza.library.views.directStore.DirectStoreAdapter;
 
 import com.andexert.library.RippleView;
 import com.android.billingclient.api.Purchase;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AdsManager;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.BenefitAdapter;
 import unnamed.BillingCallback;
-import unnamed.BillingClientManager;
-import unnamed.CollectionsKt;
-import unnamed.CommonExtensions;
-import unnamed.DirectStoreDependencies;
-import unnamed.EmptyList;
-import unnamed.QuotaManager;
-import unnamed.RecyclerViews;
+import unnamed.BuildOption;
+import unnamed.Log2;
 import unnamed.RemoteConfigDefaults;
 import unnamed.ResourceIds;
-import unnamed.StringsKt;
-import unnamed.Unit;
 
 /**
  * Store screen for the SKUs named in the remote store config; a trial SKU, if found, leaves the
@@ -48,7 +49,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
     public HashMap<Integer, View> viewCache;
 
     public DirectStoreTwoView() {
-        super(new DirectStoreDependencies());
+        super(new DirectStoreAdapter(new ArrayList<>(), BuildOption.TESTING_PURCHASE, R.layout.item_direct_store, R.layout.item_promotion, -1));
     }
 
     @Override
@@ -73,13 +74,13 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
         super.onSkuDetailsLoaded(fullSkuDetail, showingSkuDetail);
         // A null config or a null item list becomes an empty list, so no SKUs are shown and the
         // trial views are hidden.
-        var storeConfig = StoreConfigItem.Companion.parse(RemoteConfigDefaults.StoreConfigs.getSecond().toString());
-        var paymentConfigIds = storeConfig != null ? storeConfig.getItems() : null;
+        StoreConfigItem storeConfig = StoreConfigItem.Companion.getDirectStoreConfig(RemoteConfigDefaults.storeConfigs.getSecond().toString());
+        List<String> paymentConfigIds = storeConfig != null ? storeConfig.getItems() : null;
         if (paymentConfigIds == null) {
-            paymentConfigIds = EmptyList.INSTANCE;
+            paymentConfigIds = CollectionsKt.emptyList();
         }
         // Capacity is the id count, or 10 when the size is not known.
-        var paymentSkus = new ArrayList<SkuInfo>(CommonExtensions.collectionSizeOrDefault(paymentConfigIds, 10));
+        ArrayList<SkuInfo> paymentSkus = new ArrayList<SkuInfo>(Log2.collectionSizeOrDefault(paymentConfigIds, 10));
         // Keeps config order; each id takes the first SKU with that id, or null if none matches. A
         // repeated id adds the same SkuInfo twice.
         for (String localId : paymentConfigIds) {
@@ -103,7 +104,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
             }
         }
         trialSku = foundTrial;
-        var filterPaymentSku = new ArrayList<SkuInfo>();
+        ArrayList<SkuInfo> filterPaymentSku = new ArrayList<SkuInfo>();
         for (SkuInfo skuInfo : mutablePaymentSkus) {
             // Drops every entry with the trial's id. Example: config [a, t, b] with t the trial
             // gives list [a, b] and t on the button.
@@ -111,20 +112,20 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
                 filterPaymentSku.add(skuInfo);
             }
         }
-        adapter.setItems(filterPaymentSku);
+        adapter.updateList(filterPaymentSku);
         // True when there is no trial; the three trial views are then gone, otherwise visible.
-        var showTrialButton = trialSku == null;
+        boolean showTrialButton = trialSku == null;
         findViewCached(ResourceIds.trialButton).setVisibility(showTrialButton ? View.GONE : View.VISIBLE);
         findViewCached(ResourceIds.trialDescriptionLine1).setVisibility(showTrialButton ? View.GONE : View.VISIBLE);
         findViewCached(ResourceIds.trialDescriptionLine2).setVisibility(showTrialButton ? View.GONE : View.VISIBLE);
         if (trialSku != null) {
-            var storageDataTrialDescription = (String) RemoteConfigDefaults.DirectStoreTwoTrialDescriptionConfig.getSecond();
+            String storageDataTrialDescription = (String) RemoteConfigDefaults.directStoreTwoTrialDescriptionConfig.getSecond();
             // default-argument form: only the string is passed, the second argument is defaulted
-            CommonExtensions.log(storageDataTrialDescription, null, 1);
+            Log2.log(storageDataTrialDescription, null, 1);
             // Line one replaces "%s" with the trial period; line two replaces "%s1" with the
             // price, then "%s2" with the subscription period. The false argument keeps matching
             // case-sensitive.
-            var json = CommonExtensions.getJsonParser();
+            Gson json = Log2.getJsonParser();
             DirectStoreTrialText trialText = json.fromJson(storageDataTrialDescription, DirectStoreTrialText.class);
             ((AppCompatTextView) findViewCached(ResourceIds.trialDescriptionLine1)).setText(StringsKt.replace(trialText.getFirstLine(), "%s", trialSku.getTrialPeriod(), false));
             ((AppCompatTextView) findViewCached(ResourceIds.trialDescriptionLine2)).setText(
@@ -159,10 +160,10 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
     @Override
     public void setSubscriptionTerms(List<String> stringList) {
         BenefitAdapter termOneAdapter = new BenefitAdapter(stringList, R.layout.small_direct_store_term_item);
-        var result = (RecyclerView) findViewCached(ResourceIds.benefitList);
+        RecyclerView result = (RecyclerView) findViewCached(ResourceIds.benefitList);
         result.setNestedScrollingEnabled(false);
         // default-argument form: the 0 stands in for the defaulted third argument
-        RecyclerViews.attachAdapter(termOneAdapter, result, 0, 2, null);
+        termOneAdapter.setRecycleView(result, RecyclerView.VERTICAL);
     }
 
     @Override
@@ -170,7 +171,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
         ((AppCompatImageView) findViewCached(ResourceIds.exitButton)).setOnClickListener(view -> {
             finish();
         });
-        var privacyRippleView = (RippleView) findViewCached(ResourceIds.privacyTextView);
+        RippleView privacyRippleView = (RippleView) findViewCached(ResourceIds.privacyTextView);
         // The privacy and terms views may be missing from the layout; findViewById then gives null
         // and no listener is set.
         if (privacyRippleView != null) {
@@ -178,7 +179,7 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
                 openPrivacyPolicy();
             });
         }
-        var termRippleView = (RippleView) findViewCached(ResourceIds.termAndConditionsTextView);
+        RippleView termRippleView = (RippleView) findViewCached(ResourceIds.termAndConditionsTextView);
         if (termRippleView != null) {
             termRippleView.setOnRippleCompleteListener(v -> {
                 openTermsAndConditions();
@@ -188,12 +189,12 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
         // Shown only when the launching intent has ENABLE_ADS_REWARDS set to true.
         findViewCached(ResourceIds.watchRewardsAdsButton).setVisibility(getIntent().getBooleanExtra("ENABLE_ADS_REWARDS", false) ? View.VISIBLE : View.GONE);
         ((RippleView) findViewCached(ResourceIds.watchRewardsAdsButton)).setOnRippleCompleteListener(v -> {
-            ((AppCompatTextView) findViewCached(ResourceIds.adsRewardTextView)).setTextColor(CommonExtensions.getColorCompat(this, R.color.color_100_percent));
+            ((AppCompatTextView) findViewCached(ResourceIds.adsRewardTextView)).setTextColor(Log2.getColorCompat(this, R.color.color_100_percent));
             // Disabled while the ad runs so repeated taps cannot start another; the callback
             // re-enables it and closes the screen whether or not a reward was earned.
             findViewCached(ResourceIds.watchRewardsAdsButton).setEnabled(false);
             showRewardedAd((data, isEarnedReward) -> {
-                ((AppCompatTextView) findViewCached(ResourceIds.adsRewardTextView)).setTextColor(CommonExtensions.getColorCompat(this, R.color.red));
+                ((AppCompatTextView) findViewCached(ResourceIds.adsRewardTextView)).setTextColor(Log2.getColorCompat(this, R.color.red));
                 findViewCached(ResourceIds.watchRewardsAdsButton).setEnabled(true);
                 finish();
                 return Unit.INSTANCE;
@@ -206,17 +207,17 @@ public final class DirectStoreTwoView extends Hilt_DirectStoreTwoView {
                 if (trialSku.getSku().purchases != null) {
                     matchingPurchases = new ArrayList<>();
                     for (Purchase purchase : trialSku.getSku().purchases) {
-                        if (purchase.c()) {
+                        if (purchase.isAutoRenewing()) {
                             matchingPurchases.add(purchase);
                         }
                     }
                 }
-                // Any purchase passing c() leads to handling the existing purchase; none, or no
+                // Any auto-renewing purchase leads to handling the existing purchase; none, or no
                 // purchase list at all, starts a new purchase.
                 if (matchingPurchases != null && !matchingPurchases.isEmpty()) {
-                    handlePurchases(getBillingClientManager().getPurchase(trialSku.getSku().skuDetails.getSku()), new BillingCallback(this));
+                    startActivityViewForResult(getBillingClientManager().getOpenPlayStoreIntent(trialSku.getSku().skuDetails.getSku()), new BillingCallback(this));
                 } else {
-                    purchaseSku(trialSku.getSku());
+                    purchase(trialSku.getSku());
                 }
             }
         });

@@ -5,10 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import androidx.activity.viewModels
+import android.widget.RelativeLayout
+import android.widget.VideoView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.firestick.R
 import co.solvaza.firestick.adapter.DirectStoreAdapter
 import co.solvaza.firestick.appConfig.LIFE_TIME_SKU
@@ -18,18 +23,27 @@ import co.solvaza.firestick.base.BaseActivity
 import co.solvaza.firestick.management.RemoteConfigValues
 import co.solvaza.firestick.objects.SkuInfo
 import co.solvaza.firestick.objects.StoreConfigItem
-import co.solvaza.firestick.utils.openUrlBrowser
+import co.solvaza.library.extension.openUrlBrowser
 import co.solvaza.library.extension.showLog
 import co.solvaza.library.managers.BillingClientManager
 import dagger.hilt.android.AndroidEntryPoint
+import com.andexert.library.RippleView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.direct_store_view.*
 import unnamed.BuildOption
 
 @AndroidEntryPoint
 class DirectStoreView : BaseActivity() {
 
-    val viewModel: DirectStoreViewModel by viewModels()
+    val viewModel: DirectStoreViewModel by lazy { ViewModelProvider(this)[DirectStoreViewModel::class.java] }
+
+    private val listView: RecyclerView get() = findViewById(R.id.listView)
+    private val privacyPolicyTextView: RippleView get() = findViewById(R.id.privacyPolicyTextView)
+    private val termAndConditionsTextView: RippleView get() = findViewById(R.id.termAndConditionsTextView)
+    private val termTextView: AppCompatTextView get() = findViewById(R.id.termTextView)
+    private val exitButton: AppCompatImageView get() = findViewById(R.id.exitButton)
+    private val headerLayout: RelativeLayout get() = findViewById(R.id.headerLayout)
+    private val imageHeader: AppCompatImageView get() = findViewById(R.id.imageHeader)
+    private val videoView: VideoView get() = findViewById(R.id.videoView)
 
     /**
      * Read once when the activity is built. Any remote value other than "image" shows the video
@@ -45,7 +59,7 @@ class DirectStoreView : BaseActivity() {
 
         val adapter = DirectStoreAdapter(mutableListOf())
         adapter.setRecycleView(listView)
-        adapter.setOnItemClick { _, item ->
+        adapter.onItemClick = { _, item ->
             // Without an auto-renewing purchase start a new one, otherwise open the subscription in the Play Store
             val subs = item.sku.purchases?.filter { purchase -> purchase.isAutoRenewing } ?: listOf()
             if (subs.isEmpty()){
@@ -59,15 +73,15 @@ class DirectStoreView : BaseActivity() {
         }
         viewModel.purchaseList.observe(this, Observer {
             // Any lifetime purchase disables the whole list.
-            adapter.setDisabled(it.firstOrNull { item -> item.sku == LIFE_TIME_SKU } != null)
+            adapter.isDisabled = it.firstOrNull { item -> item.sku == LIFE_TIME_SKU } != null
             adapter.notifyDataSetChanged()
         })
         if (BuildOption.TESTING_PURCHASE) {
-            adapter.setOnConsumeClick { _, item ->
+            adapter.onConsumeClick = { _, item ->
                 item.sku.purchases?.getOrNull(0)?.let { consumed ->
 
                     viewModel.consume(consumed).observe(this, Observer {
-                        "consume result: $it".showLog()
+                        showLog("consume result: $it")
                         if (it) {
                             // Drop the consumed purchase by token so the item reflects it before
                             // the SKU list reloads.

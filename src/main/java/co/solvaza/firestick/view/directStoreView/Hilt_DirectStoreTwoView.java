@@ -2,22 +2,25 @@ package co.solvaza.firestick.view.directStoreView;
 
 import android.os.Bundle;
 
-import unnamed.ComponentBuilder;
-import unnamed.ComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import co.solvaza.library.views.directStore.DirectStoreAdapter;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.DirectStoreTwoView_GeneratedInjector;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelProviderFactories;
 
 /**
  * Base for DirectStoreTwoView that creates its dependency component and injects it in onCreate.
  */
-public abstract class Hilt_DirectStoreTwoView extends BaseDirectStoreView implements GeneratedComponent<Object> {
-  public volatile ComponentManager componentManager;
+public abstract class Hilt_DirectStoreTwoView extends BaseDirectStoreView implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public Hilt_DirectStoreTwoView(ComponentBuilder<?> componentBuilder) {
+  public Hilt_DirectStoreTwoView(DirectStoreAdapter componentBuilder) {
     super(componentBuilder);
   }
 
@@ -28,7 +31,7 @@ public abstract class Hilt_DirectStoreTwoView extends BaseDirectStoreView implem
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -44,7 +47,7 @@ public abstract class Hilt_DirectStoreTwoView extends BaseDirectStoreView implem
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A factory found for this screen wins; otherwise the default is used.
-    ViewModelProvider.Factory factory = ViewModelProviderFactories.findFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 }

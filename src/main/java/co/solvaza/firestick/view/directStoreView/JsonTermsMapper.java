@@ -1,9 +1,10 @@
 package co.solvaza.firestick.view.directStoreView;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.JsonElement;
-import unnamed.Lambda;
+import com.google.gson.JsonElement;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each element of the subscription terms array to its string value.
@@ -15,14 +16,14 @@ public final class JsonTermsMapper extends Lambda implements Function1 {
     public static final JsonTermsMapper INSTANCE = new JsonTermsMapper();
 
     @Override
-    public Object l(Object element) {
+    public Object invoke(Object element) {
         JsonElement it = (JsonElement) element;
-        Intrinsics.e(it, "it");
-        return it.z();
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getAsString();
     }
 
     public JsonTermsMapper() {
-        // Arity 1 matches Function1; l takes the one array element.
+        // Arity 1 matches Function1; invoke takes the one array element.
         super(1);
     }
 

@@ -1,5 +1,6 @@
 package co.solvaza.firestick.view.directStoreView;
 
+import co.solvaza.library.managers.BillingClientManager;
 import co.solvaza.library.objects.SkuInfo;
 
 import com.andexert.library.RippleView;
@@ -7,9 +8,9 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 
-import unnamed.BillingClientManager;
-import unnamed.DirectStoreIntentHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.BillingCallback;
 
 /**
  * Action 0 opens the privacy policy, 1 opens the terms and 2 handles the trial button. The target
@@ -36,12 +37,12 @@ public final class ThreeViewRippleHandler implements RippleView.OnRippleComplete
                     Intrinsics.checkNotNullParameter(skuItem, "skuInfo");
                     Iterable purchases = skuItem.getSku().purchases;
                     ArrayList<Object> matchingPurchases = null;
-                    // Only purchases for which c() returns true are kept. A null purchase list is
+                    // Only auto-renewing purchases are kept. A null purchase list is
                     // treated the same as an empty match.
                     if (purchases != null) {
                         matchingPurchases = new ArrayList<>();
                         for (Object entry : purchases) {
-                            if (((Purchase) entry).c()) {
+                            if (((Purchase) entry).isAutoRenewing()) {
                                 matchingPurchases.add(entry);
                             }
                         }
@@ -51,12 +52,12 @@ public final class ThreeViewRippleHandler implements RippleView.OnRippleComplete
                     if (matchingPurchases == null || matchingPurchases.isEmpty()) {
                         storeView.purchase(skuItem.getSku());
                     } else {
-                        // An existing matching purchase is passed to handlePurchaseInfo, looked up
-                        // by SKU id, instead of starting a new purchase.
+                        // With an existing matching purchase, Play's page of the SKU opens instead
+                        // of a new purchase.
                         BillingClientManager billingClientManager = storeView.getBillingClientManager();
                         String skuId = skuItem.getSku().skuDetails.getSku();
                         Intrinsics.checkNotNullExpressionValue(skuId, "skuInfo.sku.skuDetails.sku");
-                        storeView.handlePurchaseInfo(billingClientManager.getPurchaseInfo(skuId), new DirectStoreIntentHandler(storeView));
+                        storeView.startActivityViewForResult(billingClientManager.getOpenPlayStoreIntent(skuId), new BillingCallback(storeView));
                     }
                 }
                 break;

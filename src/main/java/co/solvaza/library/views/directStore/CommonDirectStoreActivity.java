@@ -8,6 +8,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.solvaza.firestick.view.directStoreView.BaseDirectStoreView;
+import co.solvaza.library.AppComponent;
+import co.solvaza.library.managers.BillingClientManager;
+import co.solvaza.library.objects.AugmentedSkuDetails;
 import co.solvaza.library.objects.SkuInfo;
 import co.solvaza.library.views.base.CommonBaseActivity;
 
@@ -17,25 +20,21 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DirectStoreAdapter;
-import unnamed.BaseRecyclerAdapter;
-import unnamed.DirectStoreViewModel;
-import unnamed.SkuItem;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.StoreAdapterListener;
-import unnamed.PaywallConfig;
 import unnamed.DirectStoreCloseEvent;
 import unnamed.DirectStoreAtLaunchEvent;
-import unnamed.o97;
 import unnamed.DirectStoreOpenEvent;
-import unnamed.qa7;
 import unnamed.RemoteConfigLoadedEvent;
-import unnamed.tg;
-import unnamed.PurchasesObserver;
-import unnamed.ua7;
+import unnamed.PurchaseListObserver;
 import unnamed.SkuDetailsObserver;
-import unnamed.va7;
 import unnamed.DirectStoreController;
-import unnamed.x77;
 import unnamed.Log2;
 
 public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
@@ -45,34 +44,34 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
    public String flow;
    public String networkState;
    public boolean isAutoShow;
-   public final x77 viewModel$delegate;
+   public final Lazy viewModel$delegate;
    public static final CommonDirectStoreActivity.Companion Companion = new CommonDirectStoreActivity.Companion(null);
 
    public CommonDirectStoreActivity() {
-      final class ViewModelCreator extends va7 implements o97 {
+      final class ViewModelCreator extends Lambda implements Function0 {
          @Override
-         public Object c() {
-            return new DirectStoreViewModel(CommonDirectStoreActivity.this);
+         public Object invoke() {
+            return new AppComponent(CommonDirectStoreActivity.this);
          }
 
          public ViewModelCreator() {
             super(0);
          }
       }
-      this.viewModel$delegate = ((tg.a) null).j(new ViewModelCreator());
+      this.viewModel$delegate = LazyKt.lazy(new ViewModelCreator());
    }
 
-   public final void purchase(SkuItem skuDetails) {
-      ua7.e(skuDetails, "skuDetails");
+   public final void purchase(AugmentedSkuDetails skuDetails) {
+      Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
       String oldToken = null;
       // Only subscription SKUs look up an existing purchase; for any other type oldToken stays
       // null.
-      if (ua7.a(skuDetails.details.d(), "subs")) {
-         Iterable purchases = (List<Purchase>) ((BaseDirectStoreView) this).getBillingClientManager().purchases.d();
+      if (Intrinsics.areEqual(skuDetails.skuDetails.getType(), "subs")) {
+         Iterable purchases = (List<Purchase>) ((BaseDirectStoreView) this).getBillingClientManager().getPurchases().getValue();
          if (purchases != null) {
             Iterator iterator = purchases.iterator();
             Object element;
-            // Picks the first purchase whose c() is true; element ends null when none matches, and
+            // Picks the first auto-renewing purchase; element ends null when none matches, and
             // a null list also leaves oldToken null.
             do {
                if (!iterator.hasNext()) {
@@ -80,16 +79,16 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
                   break;
                }
                element = iterator.next();
-            } while (!((Purchase) element).c());
+            } while (!((Purchase) element).isAutoRenewing());
 
             Purchase currentPurchase = (Purchase) element;
             if (currentPurchase != null) {
-               oldToken = currentPurchase.b();
+               oldToken = currentPurchase.getSku();
             }
          }
       }
 
-      ((BaseDirectStoreView) this).getBillingClientManager().launchPurchase(this, skuDetails, oldToken);
+      ((BaseDirectStoreView) this).getBillingClientManager().buy(this, skuDetails, oldToken);
    }
 
    public final String getScreenName() {
@@ -99,12 +98,10 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
 
    public final void openPrivacyPolicy() {
       Log2.openUrl(this, "http://appvendor.example/privacy-policy/", "Open Privacy Policy");
-      Log2.markLeavingApp(this, null, 1);
    }
 
    public final void openTermsAndConditions() {
       Log2.openUrl(this, "http://appvendor.example/terms-of-use/", "Open Term And Conditions");
-      Log2.markLeavingApp(this, null, 1);
    }
 
    @Override
@@ -112,8 +109,8 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       super.onCreate(savedInstanceState);
       Boolean launchFlag = this.atLaunch;
       Boolean trueValue = Boolean.TRUE;
-      if (ua7.a(launchFlag, trueValue)) {
-         boolean remoteConfigLoaded = ((DirectStoreViewModel) this.viewModel$delegate.getValue()).isRemoteConfigLoaded();
+      if (Intrinsics.areEqual(launchFlag, trueValue)) {
+         boolean remoteConfigLoaded = ((AppComponent) this.viewModel$delegate.getValue()).isRemoteConfigLoaded();
          Log2.logEvent(new RemoteConfigLoadedEvent(remoteConfigLoaded));
       }
 
@@ -171,7 +168,7 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       }
 
       this.extraInfo = map;
-      if (ua7.a(this.atLaunch, trueValue)) {
+      if (Intrinsics.areEqual(this.atLaunch, trueValue)) {
          DirectStoreAtLaunchEvent atLaunchEvent = new DirectStoreAtLaunchEvent(this.getScreenName(), this.extraInfo);
          Log2.log(atLaunchEvent.toString(), null, 1);
          Log2.logEvent(atLaunchEvent);
@@ -181,11 +178,11 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       // above.
       if (this.pageName != null && this.flow != null && this.networkState != null) {
          String page = this.pageName;
-         ua7.c(page);
+         Intrinsics.checkNotNull(page);
          String flow = this.flow;
-         ua7.c(flow);
+         Intrinsics.checkNotNull(flow);
          String network = this.networkState;
-         ua7.c(network);
+         Intrinsics.checkNotNull(network);
          DirectStoreOpenEvent openEvent = new DirectStoreOpenEvent(page, this.getScreenName(), this.isAutoShow, flow, network, this.extraInfo);
          Log2.log(openEvent.toString(), null, 1);
          Log2.logEvent(openEvent);
@@ -195,30 +192,29 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       // no list is attached.
       DirectStoreAdapter adapter = this.getItemsAdapter();
       if (adapter != null) {
-         PaywallConfig config = this.getPaywallConfig();
+         BillingClientManager config = this.getPaywallConfig();
          boolean isListDisplay = this.isListDisplayed();
          RecyclerView recyclerView = this.getRecyclerView();
          if (recyclerView != null) {
             recyclerView.setNestedScrollingEnabled(false);
          }
 
-         DirectStoreController controller = new DirectStoreController(this, config, adapter, isListDisplay, true, recyclerView, this.getClass().getSimpleName(), this.getScreenName(), this.isAutoShow, "", null, 1024) {};
-         controller.billingManager.purchases.e(controller.lifecycleOwner, new PurchasesObserver<>(controller));
-         controller.billingManager.skuDetailsList.e(controller.lifecycleOwner, new SkuDetailsObserver<>(controller));
+         DirectStoreController controller = new DirectStoreController(this, config, adapter, isListDisplay, recyclerView);
+         controller.billingManager.getPurchases().observe(controller.lifecycleOwner, new PurchaseListObserver<>(controller));
+         controller.billingManager.getSkusWithSkuDetails().observe(controller.lifecycleOwner, new SkuDetailsObserver<>(controller));
          adapter = controller.adapter;
          // Listener 0 handles item clicks; listener 1 is added for secondary clicks only in list
          // display mode.
-         adapter.onItemClick = new StoreAdapterListener(0, controller);
+         adapter.setOnItemClick(new StoreAdapterListener(0, controller));
          isListDisplay = controller.listDisplayed;
          if (isListDisplay) {
-            adapter.secondaryClickListener = new StoreAdapterListener(1, controller);
+            adapter.setOnConsumeClick(new StoreAdapterListener(1, controller));
          }
 
          recyclerView = controller.recyclerView;
          // Without a recycler view the adapter keeps its listeners but is never attached.
          if (recyclerView != null) {
-            adapter.listDisplayed = isListDisplay;
-            BaseRecyclerAdapter.attachTo(adapter, recyclerView, 0, 2, null);
+            adapter.setRecycleView(recyclerView, RecyclerView.VERTICAL);
          }
 
       }
@@ -230,9 +226,9 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       // logs a close.
       if (this.pageName != null && this.networkState != null) {
          String page = this.pageName;
-         ua7.c(page);
+         Intrinsics.checkNotNull(page);
          String network = this.networkState;
-         ua7.c(network);
+         Intrinsics.checkNotNull(network);
          DirectStoreCloseEvent destroyEvent = new DirectStoreCloseEvent(page, this.getScreenName(), this.isAutoShow, network, this.extraInfo);
          Log2.log(destroyEvent.toString(), null, 1);
          Log2.logEvent(destroyEvent);
@@ -241,12 +237,12 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       super.onDestroy();
    }
 
-   public abstract PaywallConfig getPaywallConfig();
+   public abstract BillingClientManager getPaywallConfig();
 
    /**
     * May return null, in which case onCreate sets up no store list.
     */
-   public abstract DirectStoreAdapter<?> getItemsAdapter();
+   public abstract DirectStoreAdapter getItemsAdapter();
 
    public abstract boolean isListDisplayed();
 
@@ -260,7 +256,7 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
    public abstract void onPurchasesUpdated(List<? extends Purchase> purchases);
 
    public static final class Companion {
-      public Companion(qa7 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
       }
    }
 }

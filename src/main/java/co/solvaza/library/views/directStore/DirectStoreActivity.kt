@@ -25,10 +25,10 @@ import co.solvaza.library.R
 import co.solvaza.library.TERM_AND_CONDITIONS
 import co.solvaza.library.extension.openUrlBrowser
 import co.solvaza.library.extension.showLog
+import co.solvaza.firestick.objects.StoreConfigItem
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
-import co.solvaza.library.objects.StoreConfigItem
 import co.solvaza.library.views.base.BaseActivity
 import co.solvaza.library.views.customs.AppImageView
 
@@ -53,14 +53,14 @@ open class DirectStoreActivity : BaseActivity() {
         recyclerView.isNestedScrollingEnabled = false
         val adapter = DirectStoreAdapter(
             list = mutableListOf(),
-            testingMode = isTestingMode(),
-            dsItemLayoutId = getDSItemLayoutId(),
-            promotionItemLayoutId = getPromotionItemLayoutId(),
-            promotionIndex = getPromotionIndex()
+            isTestingMode = isTestingMode(),
+            layoutId = getDSItemLayoutId(),
+            layoutPromotionId = getPromotionItemLayoutId(),
+            indexPromotionView = getPromotionIndex()
         ).apply {
             setRecycleView(findViewById(R.id.listView))
         }
-        adapter.setOnItemClick { _, data ->
+        adapter.onItemClick = { _, data ->
             val purchaseAutoRenewing = data.sku.purchases?.filter { it.isAutoRenewing }
             // A null purchase list counts as no purchases, so the item is bought.
             if (purchaseAutoRenewing.isNullOrEmpty()) {
@@ -79,7 +79,7 @@ open class DirectStoreActivity : BaseActivity() {
         }
         // Testing mode: consume the first purchase of the clicked item
         if (isTestingMode()) {
-            adapter.setOnConsumeClick { _, data ->
+            adapter.onConsumeClick = { _, data ->
                 val purchase = data.sku.purchases?.getOrNull(0)
                 if (purchase != null) {
                     viewModel.consume(purchase).observe(this) {

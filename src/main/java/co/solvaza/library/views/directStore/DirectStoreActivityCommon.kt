@@ -25,10 +25,10 @@ import co.solvaza.library.R
 import co.solvaza.library.TERM_AND_CONDITIONS
 import co.solvaza.library.extension.openUrlBrowser
 import co.solvaza.library.extension.showLog
+import co.solvaza.firestick.objects.StoreConfigItem
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
-import co.solvaza.library.objects.StoreConfigItem
 import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.customs.AppImageView
 
@@ -69,7 +69,7 @@ open class DirectStoreActivityCommon : CommonBaseActivity() {
                 getPromotionIndex()
             )
             adapter.setRecycleView(findViewById(R.id.listView))
-            adapter.setOnItemClick { _, skuInfo ->
+            adapter.onItemClick = { _, skuInfo ->
                 val purchases = skuInfo.sku.purchases?.filter { it.isAutoRenewing }
                 // When an auto-renewing purchase already exists, the Play Store page for that SKU
                 // is opened instead of starting a second purchase. The SKU list is reloaded on
@@ -86,16 +86,15 @@ open class DirectStoreActivityCommon : CommonBaseActivity() {
                 }
             }
             viewModel.purchaseList.observe(this) { purchaseList ->
-                adapter.setDisabled(
+                adapter.isDisabled =
                     purchaseList.find { it.sku == LIFE_TIME_SKU } != null
-                )
                 adapter.notifyDataSetChanged()
             }
             if (isTestingMode()) {
-                adapter.setOnConsumeClick { _, skuInfo ->
+                adapter.onConsumeClick = { _, skuInfo ->
                     skuInfo.sku.purchases?.getOrNull(0)?.let { p ->
                         viewModel.consume(p).observe(this) { result ->
-                            "consume result: $result".showLog()
+                            showLog("consume result: $result")
                             if (result) {
                                 // The consumed purchase is dropped locally by token before the
                                 // reload, so the item no longer counts as owned.

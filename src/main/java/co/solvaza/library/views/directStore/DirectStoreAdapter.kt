@@ -11,7 +11,7 @@ import androidx.core.view.isGone
 import co.solvaza.library.R
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.views.base.BaseRecycleAdapter
-import co.solvaza.library.views.base.BaseRecycleViewHolder
+import co.solvaza.firestick.base.BaseRecycleViewHolder
 import com.andexert.library.RippleView
 
 /**
@@ -79,23 +79,23 @@ class DirectStoreAdapter(
 
         // For a trial, the name line shows the trial period and the price gets the period
         // appended: price "X" with period "Y" shows "X/Y".
-        if (item.getAllowTrials()) {
+        if (item.isTrial) {
             holder.thenTextView?.isGone = false
 
             holder.skuNameTextView?.text = item.getTrialPeriod()
-            holder.priceTextView?.text = item.getSku().getSkuDetails().getPrice() + "/" + item.getSubscriptionPeriod()
+            holder.priceTextView?.text = item.sku.skuDetails.price + "/" + item.getSubscriptionPeriod()
         } else {
             holder.thenTextView?.isGone = true
 
             holder.skuNameTextView?.text = item.getDisplayName()
-            holder.priceTextView?.text = item.getSku().getSkuDetails().getPrice()
+            holder.priceTextView?.text = item.sku.skuDetails.price
         }
 
         val resources = holder.itemView.context.resources
         // White only when the SKU has no purchases and the adapter is enabled; otherwise gray.
         val activeTextColor = ContextCompat.getColor(
             holder.itemView.context,
-            if (item.getSku().getPurchases().isNullOrEmpty() && !isDisabled) R.color.main_color_white else R.color.gray_dark
+            if (item.sku.purchases.isNullOrEmpty() && !isDisabled) R.color.main_color_white else R.color.gray_dark
         )
 
         holder.skuNameTextView?.setTextColor(activeTextColor)
@@ -105,7 +105,7 @@ class DirectStoreAdapter(
 
         // Consume button only in testing mode, for a consumable item that already has a purchase.
         // Row taps are detached and the price is hidden.
-        if (isTestingMode && item.isConsume() && !item.getSku().getPurchases().isNullOrEmpty()) {
+        if (isTestingMode && item.isConsumable && !item.sku.purchases.isNullOrEmpty()) {
             holder.consumeButton?.isGone = false
             holder.consumeButton?.setOnClickListener {
                 onConsumeClick?.invoke(position, item)

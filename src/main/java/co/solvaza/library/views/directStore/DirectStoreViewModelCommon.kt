@@ -17,8 +17,8 @@ class DirectStoreViewModelCommon(
         private const val LIFE_TIME_SKU = "lifetime"
     }
 
-    var skuList: MutableLiveData<List<AugmentedSkuDetails>> = billingClientManager.getSkusWithSkuDetails()
-    var purchaseList: MutableLiveData<List<Purchase>> = billingClientManager.getPurchases()
+    var skuList: MutableLiveData<List<AugmentedSkuDetails>> = billingClientManager.skusWithSkuDetails
+    var purchaseList: MutableLiveData<List<Purchase>> = billingClientManager.purchases
 
     /**
      * The first auto-renewing purchase is treated as the active subscription, and its sku is
