@@ -5,14 +5,12 @@ import android.content.Context
 import android.content.Intent
 
 import co.solvaza.firestick.database.MySharePreference
+import co.solvaza.firestick.view.directStoreView.DirectStoreView
 import co.solvaza.library.extension.showLog
 import co.solvaza.library.managers.BaseEventTrackingManager
 
 import javax.inject.Inject
 import javax.inject.Singleton
-
-// Named, not referenced, while the store screens are not in the build.
-private const val DIRECT_STORE_VIEW = "co.solvaza.firestick.view.directStoreView.DirectStoreView"
 
 @Singleton
 class QuotaManager @Inject constructor(
@@ -90,7 +88,7 @@ class QuotaManager @Inject constructor(
             )
             // A failed launch is only printed, and the method still returns true.
             try {
-                val intent = Intent().setClassName(context, DIRECT_STORE_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val intent = Intent(context, DirectStoreView::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -112,7 +110,7 @@ class QuotaManager @Inject constructor(
                 DirectStoreApp()
             )
             try {
-                val intent = Intent().setClassName(context, DIRECT_STORE_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val intent = Intent(context, DirectStoreView::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -136,7 +134,7 @@ class QuotaManager @Inject constructor(
                 DirectStoreCast()
             )
             try {
-                val intent = Intent().setClassName(context, DIRECT_STORE_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val intent = Intent(context, DirectStoreView::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
