@@ -31,6 +31,6 @@ data class StoreConfigItem(
 
         /** The settings store's entry (type TYPE_STORE) of a storeConfigs list, if any. */
         @JvmStatic
-        fun getStoreConfig(storeString: String): StoreConfigItem? = parseList(storeString).firstOrNull { it.type == TYPE_STORE }
+        fun getStoreConfig(storeString: String?): StoreConfigItem? = storeString?.let { parseList(it) }?.firstOrNull { it.type == TYPE_STORE }
     }
 }

@@ -43,6 +43,6 @@ data class IAPItem(val item: String, val title: String, val format: String, val 
         }
 
         /** The name the store screens use for parseItemList. */
-        fun getConfigList(json: String): List<IAPItem> = parseItemList(json)
+        fun getConfigList(json: String?): List<IAPItem> = json?.let { parseItemList(it) }.orEmpty()
     }
 }

@@ -4,23 +4,20 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.solvaza.library.R;
+import co.solvaza.library.objects.Setting;
 import co.solvaza.library.views.base.CommonBaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.da7;
-import unnamed.BaseRecyclerAdapter;
-import unnamed.f87;
-import unnamed.SettingAdapter;
-import unnamed.Ids;
-import unnamed.Layouts;
-import unnamed.ua7;
-import unnamed.va7;
-import unnamed.zi;
-import unnamed.SettingItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public class CommonSettingFragment extends CommonBaseFragment {
     public HashMap viewCache;
@@ -35,7 +32,7 @@ public class CommonSettingFragment extends CommonBaseFragment {
         // A stored null counts as a miss, so an id absent from the layout is searched again on
         // every call.
         if (view == null) {
-            View rootView = this.L;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -48,8 +45,8 @@ public class CommonSettingFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         // Clearing keeps views from a replaced layout from being returned.
         if (cache != null) {
@@ -60,25 +57,25 @@ public class CommonSettingFragment extends CommonBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return Layouts.setting_fragment;
+        return R.layout.setting_fragment;
     }
 
     @Override
     public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
-        ((RecyclerView) this.findCachedView(Ids.listSetingView)).h(new zi(this.o(), 1));
+        ((RecyclerView) this.findCachedView(R.id.listSetingView)).addItemDecoration(new DividerItemDecoration(this.getContext(), 1));
         // The adapter starts with an empty list; items have to be supplied to it later.
-        BaseRecyclerAdapter adapter = new SettingAdapter(new ArrayList<>(), Layouts.item_setting);
-        RecyclerView listView = (RecyclerView) this.findCachedView(Ids.listSetingView);
-        ua7.d(listView, "listSetingView");
-        BaseRecyclerAdapter.attachTo(adapter, listView, 0, 2, null);
-        final class ItemClickListener extends va7 implements da7 {
+        SettingAdapter adapter = new SettingAdapter(new ArrayList<>(), R.layout.item_setting);
+        RecyclerView listView = (RecyclerView) this.findCachedView(R.id.listSetingView);
+        Intrinsics.checkNotNullExpressionValue(listView, "listSetingView");
+        adapter.setRecycleView(listView, RecyclerView.VERTICAL);
+        final class ItemClickListener extends Lambda implements Function2 {
             @Override
-            public Object h(Object position, Object value) {
+            public Object invoke(Object position, Object value) {
                 ((Number) position).intValue();
-                SettingItem item = (SettingItem) value;
-                ua7.e(item, "item");
+                Setting item = (Setting) value;
+                Intrinsics.checkNotNullParameter(item, "item");
                 CommonSettingFragment.this.onSettingItemClick(item);
-                return f87.a;
+                return Unit.INSTANCE;
             }
 
             public ItemClickListener() {
@@ -86,7 +83,7 @@ public class CommonSettingFragment extends CommonBaseFragment {
             }
         }
         // Clicks pass only the item to onSettingItemClick; the position is ignored.
-        adapter.onItemClick = new ItemClickListener();
+        adapter.setOnItemClick(new ItemClickListener());
     }
 
     @Override
@@ -101,7 +98,7 @@ public class CommonSettingFragment extends CommonBaseFragment {
     /**
      * Does nothing here; overriding it is how a subclass reacts to a tapped item.
      */
-    public void onSettingItemClick(SettingItem item) {
-        ua7.e(item, "item");
+    public void onSettingItemClick(Setting item) {
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 }

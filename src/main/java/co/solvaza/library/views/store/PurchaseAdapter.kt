@@ -9,7 +9,7 @@ import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.isHide
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.views.base.BaseRecycleAdapter
-import co.solvaza.library.views.base.BaseRecycleViewHolder
+import co.solvaza.firestick.base.BaseRecycleViewHolder
 import com.andexert.library.RippleView
 
 /**
@@ -18,14 +18,14 @@ import com.andexert.library.RippleView
 class PurchaseAdapter(
     list: List<SkuInfo>,
     private val layoutId: Int
-) : BaseRecycleAdapter<SkuInfo, PurchaseAdapter.PurchaseViewHolder>(list) {
+) : BaseRecycleAdapter<SkuInfo, PurchaseAdapter.PurchaseViewHolder>(list.toMutableList()) {
 
     init {
         // Taps are delivered through the ripple listener set in onBindView instead.
-        setHandleOnItemClick(false)
+        handleOnItemClick = false
     }
 
-    override fun getLayoutResourceId(): Int = layoutId
+    override val layoutResourceId: Int get() = layoutId
 
     override fun onCreateViewHolder(view: View): PurchaseViewHolder {
         return PurchaseViewHolder(view)
@@ -50,7 +50,7 @@ class PurchaseAdapter(
         // background.
         if (item.sku.purchases
                 ?.filter { purchase -> purchase.isAutoRenewing }
-                ?.isNotEmpty() == true || isDisabled()
+                ?.isNotEmpty() == true || isDisabled
         ) {
             holder.skuTextView?.setTextColor(
                 ContextCompat.getColor(
@@ -105,7 +105,7 @@ class PurchaseAdapter(
         if (item.sku.purchases?.isEmpty() != false) {
             holder.priceTextView?.text = item.sku.skuDetails.price
         } else {
-            holder.priceTextView?.text = item.sku.purchaseState
+            holder.priceTextView?.text = item.sku.getPurchaseState()
         }
     }
 

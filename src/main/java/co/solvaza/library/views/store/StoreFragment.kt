@@ -17,13 +17,14 @@ import co.solvaza.library.TERM_AND_CONDITIONS
 import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.openUrlBrowser
 import co.solvaza.library.extension.showLog
+import co.solvaza.firestick.objects.StoreConfigItem
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.objects.AugmentedSkuDetails
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
-import co.solvaza.library.objects.StoreConfigItem
 import co.solvaza.library.views.base.BaseActivity
 import co.solvaza.library.views.base.BaseFragment
+import co.solvaza.library.views.directStore.DirectStoreVMFactory as StoreVMFactory
 import com.andexert.library.RippleView
 import com.android.billingclient.api.Purchase
 
@@ -63,12 +64,12 @@ open class StoreFragment : BaseFragment() {
         adapter.onItemClick = { position, item ->
             val subscriptionPurchased = item.sku.purchases?.filter { it.isAutoRenewing }
             if (subscriptionPurchased.isNullOrEmpty()) {
-                if (!adapter.isDisabled()) {
-                    viewModel.buy(convert<Activity>(requireActivity()), item.sku)
+                if (!adapter.isDisabled) {
+                    viewModel.buy(requireActivity().convert<Activity>(), item.sku)
                 }
             } else {
                 getBillClientManager()?.getOpenPlayStoreIntent(item.sku.skuDetails.sku)?.let {
-                    convert<BaseActivity>(requireActivity()).startActivityViewForResult(it) { _, _ ->
+                    requireActivity().convert<BaseActivity>().startActivityViewForResult(it) { _, _ ->
                         getBillClientManager()?.reloadSkuList()
                     }
                 }
@@ -102,7 +103,7 @@ open class StoreFragment : BaseFragment() {
             }
             // Only an exact match on LIFE_TIME_SKU disables buying for every row;
             // notifyDataSetChanged redraws them all.
-            adapter.setDisabled(isLifeTimePurchased)
+            adapter.isDisabled = isLifeTimePurchased
             adapter.notifyDataSetChanged()
         })
 

@@ -18,12 +18,13 @@ import co.solvaza.library.TERM_AND_CONDITIONS
 import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.openUrlBrowser
 import co.solvaza.library.extension.showLog
+import co.solvaza.firestick.objects.StoreConfigItem
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.SkuInfo
-import co.solvaza.library.objects.StoreConfigItem
 import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.base.CommonBaseFragment
+import co.solvaza.library.views.directStore.DirectStoreVMFactory as StoreVMFactory
 
 import com.andexert.library.RippleView
 
@@ -53,9 +54,9 @@ open class StoreFragmentCommon : CommonBaseFragment() {
                 isNestedScrollingEnabled = false
             }
 
-        val adapter = PurchaseAdapter(items = mutableListOf(), layoutId = getDSItemLayoutId()).apply {
+        val adapter = PurchaseAdapter(list = mutableListOf(), layoutId = getDSItemLayoutId()).apply {
             setRecycleView(requireView().findViewById(R.id.listView))
-            setOnItemClick { _, item ->
+            onItemClick = { _, item ->
                 val purchaseList =
                     item.sku.purchases?.filter { it.isAutoRenewing }
 
@@ -97,8 +98,8 @@ open class StoreFragmentCommon : CommonBaseFragment() {
                 skuList.find { it.skuDetails.sku == id }
             }.filterNotNull().map {
                 SkuInfo(
-                    sku = it,
-                    item = configList.find { config -> config.item == it.skuDetails.sku }!!
+                    it,
+                    configList.find { config -> config.item == it.skuDetails.sku }!!
                 )
             })
         })
