@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import co.solvaza.firestick.view.discoveryView.DiscoveryViewModel;
 
-public final class DiscoveryConnectionCallback extends va7 implements z97 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DiscoveryConnectionCallback extends Lambda implements Function1 {
 
     public final DiscoveryViewModel viewModel;
 
-    public final df callback;
+    public final MutableLiveData<Boolean> callback;
 
     @Override
-    public Object l(Object connected) {
+    public Object invoke(Object connected) {
         // The input must be a Boolean. true starts an ADB connection on the saved port, and false
-        // passes TRUE to callback.j.
+        // passes TRUE to callback.
         if ((Boolean) connected) {
             RemoteDeviceManager connectionManager = DiscoveryConnectionCallback.this
                     .viewModel.connectionManager;
@@ -22,13 +28,13 @@ public final class DiscoveryConnectionCallback extends va7 implements z97 {
                         new ConnectAdbCallback(this));
             }
         } else {
-            callback.j(Boolean.TRUE);
+            callback.postValue(Boolean.TRUE);
         }
-        // Both paths return f87.a.
-        return f87.a;
+        // Both paths return Unit.
+        return Unit.INSTANCE;
     }
 
-    public DiscoveryConnectionCallback(DiscoveryViewModel viewModel, df state) {
+    public DiscoveryConnectionCallback(DiscoveryViewModel viewModel, MutableLiveData<Boolean> state) {
         super(1);
         this.viewModel = viewModel;
         this.callback = state;

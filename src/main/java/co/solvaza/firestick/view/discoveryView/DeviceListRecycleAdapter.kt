@@ -3,7 +3,8 @@ package co.solvaza.firestick.view.discoveryView
 import android.view.View
 import co.solvaza.firestick.R
 import co.solvaza.firestick.base.BaseRecycleAdapter
-import co.solvaza.firestick.management.FireTV.FireTVDevice
+import co.solvaza.library.extension.getIpAddress
+import unnamed.FireTvDevice as FireTVDevice
 
 class DeviceListRecycleAdapter(list: List<FireTVDevice>) :
     BaseRecycleAdapter<FireTVDevice, DeviceListRecycleViewHolder>(list) {
@@ -24,14 +25,14 @@ class DeviceListRecycleAdapter(list: List<FireTVDevice>) :
         item: FireTVDevice
     ) {
         holder.tvName.text = item.remoteMediaPlayer.name
-        holder.deviceInfoTextView.text = "Amazon - ${item.ipAddress}"
+        holder.deviceInfoTextView.text = "Amazon - ${item.device.getIpAddress()}"
         // Fires only after the ripple finishes, with the position captured at bind time.
         holder.rippleView.setOnRippleCompleteListener {
             onItemClick?.invoke(position, item)
         }
     }
 
-    override fun getLayoutResourceId(): Int {
+    override val layoutResourceId: Int get() {
         return R.layout.item_device_list
     }
 }

@@ -4,41 +4,41 @@ import android.os.Bundle;
 
 import co.solvaza.firestick.base.BaseActivity;
 
-import unnamed.MainActivityInjector;
-import unnamed.eq6;
-import unnamed.qf;
-import unnamed.rv6;
-import unnamed.zv6;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holds one lazily built component manager per activity; the volatile field and the lock make
- * concurrent callers of f() share that single instance.
+ * concurrent callers of generatedComponent() share that single instance.
  */
-public abstract class Hilt_MainActivity extends BaseActivity implements zv6<Object> {
-    public volatile rv6 componentManager;
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rv6(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((MainActivityInjector) f()).injectMainActivity((MainActivity) this);
+        ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
         super.onCreate(bundle);
     }
 
     @Override
-    public qf.b q() {
-        qf.b factory = eq6.Q(this);
-        return factory != null ? factory : super.q();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

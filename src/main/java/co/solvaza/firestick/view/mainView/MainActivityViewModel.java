@@ -2,15 +2,16 @@ package co.solvaza.firestick.view.mainView;
 
 import android.app.Application;
 
-import unnamed.er;
-import unnamed.ua7;
+import androidx.lifecycle.AndroidViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no state of its own beyond the application passed to the base class.
  */
-public final class MainActivityViewModel extends er {
+public final class MainActivityViewModel extends AndroidViewModel {
     public MainActivityViewModel(Application app) {
         super(app);
-        ua7.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import co.solvaza.firestick.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ByteUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.SettingActivityInjector;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingActivityView. It creates its component manager lazily and injects the activity
@@ -37,9 +37,9 @@ public abstract class Hilt_SettingActivityView extends BaseActivity implements G
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Inject hilt
-        SettingActivityInjector injector =
-                ((SettingActivityInjector) generatedComponent());
-        injector.injectActivity((SettingActivityView) this);
+        SettingActivityView_GeneratedInjector injector =
+                ((SettingActivityView_GeneratedInjector) generatedComponent());
+        injector.injectSettingActivityView((SettingActivityView) this);
 
         // Injection comes first so that injected fields are already set when super.onCreate runs.
         super.onCreate(savedInstanceState);
@@ -49,7 +49,7 @@ public abstract class Hilt_SettingActivityView extends BaseActivity implements G
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory found for this activity takes precedence. The inherited default is used only
         // when none is found.
-        ViewModelProvider.Factory factory = ByteUtils.findFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }

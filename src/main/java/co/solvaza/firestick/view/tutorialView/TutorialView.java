@@ -11,24 +11,25 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
 
 import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.management.TutorialEvent;
 import co.solvaza.firestick.view.discoveryView.DiscoveryView;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BillingClientManager;
 
 import java.util.HashMap;
 
-import unnamed.AdsManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.AppUtils;
-import unnamed.BillingClientManager;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.Log2;
-import unnamed.Observer;
 import unnamed.PlaybackRunnable;
 import unnamed.ResourceIds;
-import unnamed.Unit;
 
 /**
  * Plays the tutorial video until the user taps "Got it". After that, later launches forward
@@ -88,7 +89,7 @@ public final class TutorialView extends Hilt_TutorialView {
                     // Clearing this flag is what makes the early return at the top of
                     // onBindingReady apply on the next launch.
                     clickPreference.setShowTutorial(false);
-                    Log2.postEvent(new TutorialEvent("Got it"));
+                    Log2.logEvent(new TutorialEvent("Got it"));
                     Context context = TutorialView.this;
                     try {
                         context.startActivity(new Intent(context, DiscoveryView.class));
@@ -101,7 +102,7 @@ public final class TutorialView extends Hilt_TutorialView {
             ((AppCompatButton) _$_findCachedViewById(ResourceIds.replayButton)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Log2.postEvent(new TutorialEvent("Replay"));
+                    Log2.logEvent(new TutorialEvent("Replay"));
                     // Restarts the video from the beginning once the ad is done
                     final class ReplayCallback extends Lambda implements Function0 {
                         @Override
@@ -116,7 +117,7 @@ public final class TutorialView extends Hilt_TutorialView {
                     }
                     // The video restarts from startPosition only when the ads manager invokes this
                     // callback, not directly on the tap.
-                    TutorialView.this.getAdsManager().showInterstitialAd(TutorialView.this, "", true, new ReplayCallback());
+                    TutorialView.this.getAdsManager().showInterstitialAd(true, new ReplayCallback());
                 }
             });
             BillingClientManager billingManager = this.billingClientManager;
@@ -127,11 +128,11 @@ public final class TutorialView extends Hilt_TutorialView {
                     @Override
                     public void onChanged(Object value) {
                         Boolean adFree = (Boolean) value;
-                        TutorialView.this.getAdsManager().showAds = !adFree;
-                        Log2.debugLog("show ads=" + TutorialView.this.getAdsManager().showAds, null, 1);
+                        TutorialView.this.getAdsManager().setShowAds(!adFree);
+                        Log2.log("show ads=" + TutorialView.this.getAdsManager().isShowAds(), null, 1);
                         AdsManager manager = TutorialView.this.getAdsManager();
                         LinearLayout layout = (LinearLayout) TutorialView.this._$_findCachedViewById(ResourceIds.adsContainer);
-                        AdsManager.showBannerAd$default(manager, layout, null, 2, null);
+                        manager.setupBannerAds(layout);
                     }
                 });
                 ((LinearLayout) _$_findCachedViewById(ResourceIds.adsContainer)).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
