@@ -6,12 +6,12 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import co.solvaza.firestick.R
+import co.solvaza.firestick.adapter.SettingTabPagerAdapter as TabPagerAdapter
 import co.solvaza.firestick.view.mainView.settingTabView.settingView.SettingView
 import co.solvaza.firestick.view.mainView.settingTabView.storeView.StoreSettingView
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.TabPagerAdapter
-import unnamed.addPageChangedListener
+import unnamed.AppUtils
 
 @AndroidEntryPoint
 class SettingTabView : Hilt_SettingTabView() {
@@ -21,30 +21,30 @@ class SettingTabView : Hilt_SettingTabView() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each child is keyed by its simple class name, and onBind looks it up by the same key.
+        // Each child is keyed by its simple class name, and setupView looks it up by the same key.
         registerChildFragment(SettingView::class.java.simpleName, null) { SettingView() }
         registerChildFragment(StoreSettingView::class.java.simpleName, null) { StoreSettingView() }
     }
 
-    override fun onBind(binding: ViewDataBinding, bundle: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, bundle: Bundle?) {
         // A registered child fragment is created again when it is missing or being removed
-        val settingHolder = childFragments[SettingView::class.java.simpleName]
+        val settingHolder = maintainFragmentList[SettingView::class.java.simpleName]
         // A registered child fragment is rebuilt from its factory when it is missing or being
         // removed, so the pager never gets a dying instance.
         val settingFragment = settingHolder?.let { holder ->
             val current = holder.fragment
             if (current == null || current.isRemoving) {
-                holder.fragment = holder.factory()
+                holder.fragment = holder.creator()
             }
             holder.fragment as? SettingView
         }
         // This throws if the key was not registered in onCreate or the holder holds another type.
         val settingView = settingFragment!!
-        val storeHolder = childFragments[StoreSettingView::class.java.simpleName]
+        val storeHolder = maintainFragmentList[StoreSettingView::class.java.simpleName]
         val storeSettingFragment = storeHolder?.let { holder ->
             val current = holder.fragment
             if (current == null || current.isRemoving) {
-                holder.fragment = holder.factory()
+                holder.fragment = holder.creator()
             }
             holder.fragment as? StoreSettingView
         }
@@ -52,10 +52,8 @@ class SettingTabView : Hilt_SettingTabView() {
 
         val pageAdapter = TabPagerAdapter(childFragmentManager, requireContext())
         // Fragments and titles are added in matching order, so titles[i] labels fragments[i].
-        pageAdapter.fragments.add(settingView)
-        pageAdapter.titles.add("SETTING")
-        pageAdapter.fragments.add(storeFragment)
-        pageAdapter.titles.add("STORE")
+        pageAdapter.addFragment(settingView, "SETTING")
+        pageAdapter.addFragment(storeFragment, "STORE")
 
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter = pageAdapter
 
@@ -75,7 +73,7 @@ class SettingTabView : Hilt_SettingTabView() {
             }
         }
 
-        requireView().findViewById<ViewPager>(R.id.viewPager).addPageChangedListener({}) { position: Int, positionOffset: Float, _: Int ->
+        AppUtils.addPageChangedListener(requireView().findViewById<ViewPager>(R.id.viewPager), {}) { position: Int, positionOffset: Float, _: Int ->
             requireView().findViewById<View>(R.id.indicator).run {
                 val params = layoutParams as FrameLayout.LayoutParams
                 // The indicator follows the swipe: at position 0 with offset 0.5 and width 540,
