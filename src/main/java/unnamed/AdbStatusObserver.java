@@ -4,11 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import co.solvaza.firestick.management.ConnectEventTracking;
+import co.solvaza.firestick.objects.FragmentMaintain;
 import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.library.views.base.CommonBaseActivity;
 import co.solvaza.library.views.customs.LoadingView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdbStatusObserver<T> implements Observer {
 
@@ -26,23 +31,23 @@ public final class AdbStatusObserver<T> implements Observer {
         // dismiss the loading dialog if one is registered
         CommonBaseActivity activity = parentHolder.activity;
         String simpleName = LoadingView.class.getSimpleName();
-        DialogHolder holder = activity.dialogHolders.get(simpleName);
+        FragmentMaintain holder = activity.getMaintainFragmentList().get(simpleName);
         DialogFragment fragment;
         if (holder != null) {
-            HostedFragment current = holder.dialog;
-            if (current == null || current.removed) {
-                holder.dialog = holder.factory.create();
+            Fragment current = holder.fragment;
+            if (current == null || current.isRemoving()) {
+                holder.fragment = holder.getCreator().invoke();
             }
-            HostedFragment dialog = holder.dialog;
+            Fragment dialog = holder.fragment;
             fragment = dialog instanceof LoadingView ? (LoadingView) dialog : null;
         } else {
             fragment = null;
         }
         if (fragment != null) {
-            fragment.H0(false, false);
+            fragment.dismiss();
         }
         if (!parentHolder.activity.getConnectState().suppressNavigation) {
-            Log2.log(StringUtil.builderOf("ADB port status: ").append((Boolean) adbSource.deviceState.getValue())
+            Log2.log(new StringBuilder("ADB port status: ").append((Boolean) adbSource.deviceState.getValue())
                     .append(", ADB connection status: ").append(it).toString(), null, 1);
             if (Intrinsics.areEqual((Boolean) adbSource.deviceState.getValue(), true)) {
                 String result = it.booleanValue() ? "success" : "fail";
