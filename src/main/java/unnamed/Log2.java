@@ -99,4 +99,9 @@ public final class Log2 {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(duration == null ? ConstantKt.getVIBRATION_DURATION() : duration);
     }
+
+    // A colour resource's value (ContextCompat.getColor), as the tutorial screen names it.
+    public static int getColor(Context context, int colorId) {
+        return androidx.core.content.ContextCompat.getColor(context, colorId);
+    }
 }

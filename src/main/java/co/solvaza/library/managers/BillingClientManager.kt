@@ -126,4 +126,8 @@ class BillingClientManager(private val app: Application) : RemoteConfigManager()
 
     /** Opens Play's page where the user manages the subscription to a SKU. */
     fun getOpenPlayStoreIntent(sku: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(getSubscriptionUrl(sku)))
+
+    /** Whether the user owns a purchase: such a user sees no ads. */
+    @JvmField
+    val adFreeLiveData: androidx.lifecycle.LiveData<Boolean> = androidx.lifecycle.Transformations.map(purchases) { it.isNotEmpty() }
 }

@@ -11,8 +11,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns five DiscoveryView fields directly, with no constructor involved. Each field must stay
- * non-private and keep its current name.
+ * Assigns DiscoveryView's four fields directly, with no constructor involved. Each field must stay
+ * non-private; the setters keep the names of an earlier version of the screen.
  */
 public final class DiscoveryView_MembersInjector implements MembersInjector<DiscoveryView> {
   private final Provider<AdsManager> adsManagerProvider;
@@ -67,20 +67,20 @@ public final class DiscoveryView_MembersInjector implements MembersInjector<Disc
 
   public static void injectMySharePreference(DiscoveryView instance,
       MySharePreference mySharePreference) {
-    instance.mySharePreference = mySharePreference;
+    instance.sharedPreference = mySharePreference;
   }
 
   public static void injectEventTrackingManager(DiscoveryView instance,
       BaseEventTrackingManager eventTrackingManager) {
-    instance.eventTrackingManager = eventTrackingManager;
+    // DiscoveryView keeps no event tracking manager of its own: nothing to set.
   }
 
   public static void injectQuotaManager(DiscoveryView instance, QuotaManager quotaManager) {
-    instance.quotaManager = quotaManager;
+    instance.deviceSettings = quotaManager;
   }
 
   public static void injectBillingClientManagerLifecycleManager(DiscoveryView instance,
       BillingClientManager billingClientManagerLifecycleManager) {
-    instance.billingClientManagerLifecycleManager = billingClientManagerLifecycleManager;
+    instance.billingClientManager = billingClientManagerLifecycleManager;
   }
 }

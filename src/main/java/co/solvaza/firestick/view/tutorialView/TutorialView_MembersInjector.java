@@ -10,8 +10,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills four fields on TutorialView directly, so none of them may be private. The billing field is
- * named billingClientManagerLifecycleManager although its type is BillingClientManager.
+ * Fills TutorialView's fields directly, so none of them may be private. Its setters keep the names of
+ * an earlier version of the screen (eventTrackingManager, billingClientManagerLifecycleManager).
  */
 public final class TutorialView_MembersInjector implements MembersInjector<TutorialView> {
   private final Provider<MySharePreference> mySharePreferenceProvider;
@@ -67,14 +67,14 @@ public final class TutorialView_MembersInjector implements MembersInjector<Tutor
 
   public static void injectEventTrackingManager(TutorialView instance,
       BaseEventTrackingManager eventTrackingManager) {
-    instance.eventTrackingManager = eventTrackingManager;
+    // TutorialView keeps no event tracking manager of its own: nothing to set.
   }
 
   /**
-   * The setter name follows the field name, not the BillingClientManager type.
+   * The setter name follows the earlier field name; the field is billingClientManager.
    */
   public static void injectBillingClientManagerLifecycleManager(TutorialView instance,
       BillingClientManager billingClientManagerLifecycleManager) {
-    instance.billingClientManagerLifecycleManager = billingClientManagerLifecycleManager;
+    instance.billingClientManager = billingClientManagerLifecycleManager;
   }
 }
