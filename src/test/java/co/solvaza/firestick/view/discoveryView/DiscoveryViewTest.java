@@ -14,6 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.solvaza.firestick.R;
+import co.solvaza.firestick.database.AppDatabase;
+import co.solvaza.firestick.database.CachedRemoteDevice;
+import co.solvaza.firestick.database.MyDao;
 import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.di.ApplicationModule;
 import co.solvaza.firestick.di.ApplicationModule_ProvideAdsManagerFactory;
@@ -28,11 +31,14 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,7 +60,7 @@ public class DiscoveryViewTest {
 
     // The screens' Hilt component as AppComponent2 (issue 6) will give it: managers from ApplicationModule.
     public static class App extends Application implements GeneratedComponentManager<Object>,
-            ActivityRetainedComponentManager.LifecycleComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
+            HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
             ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,
             ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, DiscoveryView_GeneratedInjector {
         final ApplicationModule module = new ApplicationModule();
@@ -110,10 +117,16 @@ public class DiscoveryViewTest {
         StandInTv.start();
     }
 
+    // The device manager and the database outlive a test: each test starts with no TV known.
     @After
     public void stopTv() throws Exception {
         StandInTv.stop();
         RemoteDeviceManager.instance = null;
+        MyDao dao = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).myDao();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            dao.deleteCachedRemoteDevice(StandInTv.uuid("127.0.0.1"));
+            dao.deleteCachedRemoteDevice(StandInTv.uuid("127.0.0.2"));
+        }).get();
     }
 
     // Discovery and the ADB connection answer on their own threads: let the main looper run until the condition holds.
@@ -127,19 +140,28 @@ public class DiscoveryViewTest {
         fail("timed out waiting for " + what);
     }
 
+    // The list laid out once its rows have arrived.
+    private static RecyclerView listOf(DiscoveryView view, int rows) throws InterruptedException {
+        RecyclerView list = view.findViewById(R.id.listDevice);
+        await(rows + " TVs in the list", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == rows;
+        });
+        return list;
+    }
+
+    private static String row(RecyclerView list, int position) {
+        TextView name = list.getChildAt(position).findViewById(R.id.deviceNameTextView);
+        TextView address = list.getChildAt(position).findViewById(R.id.deviceInfoTextView);
+        return name.getText() + " | " + address.getText();
+    }
+
     @Test
     public void listsTheTvOnTheNetworkAndATapConnectsAndOpensTheRemote() throws Exception {
         DiscoveryView view = Robolectric.buildActivity(DiscoveryView.class).setup().get();
-        RecyclerView list = view.findViewById(R.id.listDevice);
-        await("the TV in the list", () -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 1;
-        });
-        TextView name = list.getChildAt(0).findViewById(R.id.deviceNameTextView);
-        TextView address = list.getChildAt(0).findViewById(R.id.deviceInfoTextView);
-        assertEquals(StandInTv.device("127.0.0.1").friendlyName, name.getText().toString());
-        assertEquals("Amazon - 127.0.0.1", address.getText().toString());
+        RecyclerView list = listOf(view, 1);
+        assertEquals("Stand-in TV 127.0.0.1 | Amazon - 127.0.0.1", row(list, 0));
 
         // The row's ripple hands the tap to the list's click handler.
         DeviceListRecycleAdapter adapter = (DeviceListRecycleAdapter) list.getAdapter();
@@ -149,5 +171,21 @@ public class DiscoveryViewTest {
         assertEquals("co.solvaza.firestick.view.mainView.MainActivity", next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("REQUEST_OPEN_DS_WHEN_SUCCESS", false));
         assertEquals(Boolean.TRUE, RemoteDeviceManager.instance.adbConnected.getValue());
+    }
+
+    @Test
+    public void listsTheTvsCachedFromEarlierRunsWithTheOnesFound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Executors.newSingleThreadExecutor().submit(() -> AppDatabase.Companion.getInstance(app).myDao()
+                .insertCachedRemoteDevice(new CachedRemoteDevice(StandInTv.device("127.0.0.1")))).get();
+        System.setProperty(StandInTv.HOSTS, "127.0.0.2");
+        try {
+            DiscoveryView view = Robolectric.buildActivity(DiscoveryView.class).setup().get();
+            RecyclerView list = listOf(view, 2);
+            assertEquals(new HashSet<>(Arrays.asList("Stand-in TV 127.0.0.1 | Amazon - 127.0.0.1", "Stand-in TV 127.0.0.2 | Amazon - 127.0.0.2")),
+                    new HashSet<>(Arrays.asList(row(list, 0), row(list, 1))));
+        } finally {
+            System.clearProperty(StandInTv.HOSTS);
+        }
     }
 }
