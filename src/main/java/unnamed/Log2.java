@@ -152,4 +152,10 @@ public final class Log2 {
     public static int getColor(Context context, int colorId) {
         return getColorCompat(context, colorId);
     }
+
+    // Closes the soft keyboard of an activity's window.
+    public static void hideKeyboard(android.app.Activity activity) {
+        android.view.View view = activity.getWindow().getDecorView();
+        ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
 }

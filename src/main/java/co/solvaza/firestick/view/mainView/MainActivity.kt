@@ -10,7 +10,7 @@ import co.solvaza.firestick.base.BaseFragment
 import co.solvaza.firestick.customViews.MyImageView
 import co.solvaza.firestick.customViews.MyViewPager
 import co.solvaza.firestick.management.PermissionRequest
-import co.solvaza.firestick.objects.PageItem
+import co.solvaza.firestick.adapter.PageItem
 import co.solvaza.firestick.view.mainView.appTab.AppTabView
 import co.solvaza.firestick.view.mainView.castTab.CastTabView
 import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragment
@@ -19,18 +19,18 @@ import com.android.billingclient.api.Purchase
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.AdsManager
+import co.solvaza.library.managers.AdsManager
 import unnamed.AppUtils
-import unnamed.BillingClientManager
+import co.solvaza.library.managers.BillingClientManager
 import unnamed.Log2
 import unnamed.ManageSubscriptionCallback
 import unnamed.PageChangeListener
-import unnamed.QuotaManager
+import co.solvaza.firestick.management.QuotaManager
 import unnamed.RemoteDeviceManager
-import unnamed.RxBus
-import unnamed.SubscriptionBag
-import unnamed.UiSchedulers
-import unnamed.ViewPagerAdapter
+import co.solvaza.library.managers.RxBus
+import io.reactivex.rxjava3.disposables.CompositeDisposable as SubscriptionBag
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import co.solvaza.firestick.adapter.ViewPagerAdapter
 
 class MainActivity : Hilt_MainActivity() {
 
@@ -62,18 +62,18 @@ class MainActivity : Hilt_MainActivity() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     val tabCount = 3
-    private var currentPageIndex = 0
+    var currentPageIndex = 0
 
     // Returns the registered tab of type T, recreating it through its factory when missing or detached
     private inline fun <reified T> obtainFragment(): T? {
         // Entries are keyed by simple class name. A type that was never registered gives null
         // here.
-        val entry = fragmentEntries[T::class.java.simpleName] ?: return null
+        val entry = maintainFragmentList[T::class.java.simpleName] ?: return null
         val cached = entry.fragment
         // A fragment that was never built or is now detached is rebuilt from its factory. The cast
         // gives null if the factory returns some other type.
         if (cached == null || cached.isDetached) {
-            entry.fragment = entry.factory()
+            entry.fragment = entry.creator()
         }
         return entry.fragment as? T
     }
@@ -127,7 +127,7 @@ class MainActivity : Hilt_MainActivity() {
         findViewById<MyViewPager>(R.id.viewPager).adapter = viewPagerAdapter
         // The offscreen limit equals the page count, so every page stays created while the user
         // switches tabs.
-        findViewById<MyViewPager>(R.id.viewPager).offscreenPageLimit = viewPagerAdapter.pageCount()
+        findViewById<MyViewPager>(R.id.viewPager).offscreenPageLimit = viewPagerAdapter.count
         findViewById<SmartTabLayout>(R.id.smartTabLayout).setCustomTabView(viewPagerAdapter)
         findViewById<SmartTabLayout>(R.id.smartTabLayout).setViewPager(
             findViewById<MyViewPager>(R.id.viewPager)
@@ -138,11 +138,11 @@ class MainActivity : Hilt_MainActivity() {
         findViewById<SmartTabLayout>(R.id.smartTabLayout)
             .getTabAt(findViewById<MyViewPager>(R.id.viewPager).currentItem)
             ?.apply {
-                findViewById<MyImageView>(R.id.tabIcon)?.apply {
-                    AppUtils.tintImageViewWithDefault(
+                findViewById<MyImageView>(R.id.icIcon)?.apply {
+                    AppUtils.changeColor(
                         this,
                         this@MainActivity,
-                        R.color.colorAccent
+                        R.color.colorAccent, true
                     )
                 }
             }
@@ -155,11 +155,11 @@ class MainActivity : Hilt_MainActivity() {
 
         // One bag per busKey is created on first use and reused after that. Each call still adds
         // another PermissionRequest subscription to it.
-        if (RxBus.subscriptionBags[busKey()] == null) {
-            RxBus.subscriptionBags[busKey()] = SubscriptionBag()
+        if (RxBus.disposables[listenerId] == null) {
+            RxBus.disposables[listenerId] = SubscriptionBag()
         }
-        Log2.log("Rxbus, New event listener: ${busKey()}")
-        RxBus.subscriptionBags[busKey()]?.add(
+        Log2.log("Rxbus, New event listener: ${listenerId}")
+        RxBus.disposables[listenerId]?.add(
             RxBus.publisher.ofType(PermissionRequest::class.java)
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe {
@@ -172,11 +172,11 @@ class MainActivity : Hilt_MainActivity() {
 
         // Any purchase at all turns off both ads and the quota limit. An empty purchase list turns
         // both on.
-        billingClientManager.purchasesLive.observe(this, Observer<List<Purchase>> { purchases ->
-            adsManager.adsEnabled = purchases.isEmpty()
-            adsManager.loadAds(findViewById<LinearLayout>(R.id.adsContainer))
-            quotaManager.quotaLimited = purchases.isEmpty()
-            Log2.log("Quota limited: ${quotaManager.quotaLimited}")
+        billingClientManager.purchases.observe(this, Observer<List<Purchase>> { purchases ->
+            adsManager.isShowAds = purchases.isEmpty()
+            adsManager.setupBannerAds(findViewById<LinearLayout>(R.id.adsContainer))
+            quotaManager.isLimited = purchases.isEmpty()
+            Log2.log("Quota limited: ${quotaManager.isLimited}")
 
             // A purchase counts as lifetime when its sku contains "lifetime" in any letter case.
             val lifetimePurchase = purchases.find {
@@ -218,24 +218,24 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registration has to come before super.onCreate, because obtainFragment finds tabs
         // through these entries.
-        registerFragment(
+        registerChildFragment(
             RemoteControlFragment::class.java.simpleName,
             preloadFragment = null,
             fragmentFactory = TabFactory.REMOTE_CONTROL
         )
 
-        registerFragment(
+        registerChildFragment(
             CastTabView::class.java.simpleName,
             preloadFragment = null,
             fragmentFactory = TabFactory.CAST
         )
 
-        registerFragment(AppTabView::class.java.simpleName,
+        registerChildFragment(AppTabView::class.java.simpleName,
             preloadFragment = null,
             fragmentFactory = TabFactory.APPS
         )
 
-        registerFragment(
+        registerChildFragment(
             SettingTabView::class.java.simpleName,
             preloadFragment = null,
             fragmentFactory = TabFactory.SETTINGS
@@ -251,10 +251,10 @@ class MainActivity : Hilt_MainActivity() {
         // returns to the first tab, and the first tab falls through to default back handling. Any
         // exception, including a page that is not a BaseFragment, also falls back to the default.
         try {
-            (viewPagerAdapter.pages[
+            (viewPagerAdapter.getAllItem()[
                 findViewById<MyViewPager>(R.id.viewPager).currentItem
             ].fragment as BaseFragment).let {
-                val handledByFragment = it.handleBackPressed()
+                val handledByFragment = it.shouldCacheFragment()
 
                 if (handledByFragment) {
                     return

@@ -1,11 +1,12 @@
 package co.solvaza.firestick.view.mainView
 
+import androidx.fragment.app.Fragment
 import co.solvaza.firestick.view.mainView.appTab.AppTabView
 import co.solvaza.firestick.view.mainView.castTab.CastTabView
 import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragment
 import co.solvaza.firestick.view.mainView.settingTabView.SettingTabView
 
-class TabFactory(private val index: Int) : () -> Any {
+class TabFactory(private val index: Int) : () -> Fragment {
     companion object {
         /**
          * Each constant's index matches one branch of invoke(). Any other index makes invoke()
@@ -17,7 +18,7 @@ class TabFactory(private val index: Int) : () -> Any {
         val SETTINGS = TabFactory(3)
     }
 
-    override fun invoke(): Any = when(index){
+    override fun invoke(): Fragment = when(index){
         0 -> RemoteControlFragment()
         1 -> CastTabView()
         2 -> AppTabView()
