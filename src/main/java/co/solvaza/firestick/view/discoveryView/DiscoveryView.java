@@ -30,6 +30,7 @@ import unnamed.ResourceIds;
  * (unnamed.ActivityHolder, unnamed.AdbStatusObserver).
  */
 public final class DiscoveryView extends Hilt_DiscoveryView {
+    // Set by the component (AppComponent2.injectDiscoveryView).
     public AdsManager adsManager;
     public MySharePreference sharedPreference;
     public QuotaManager deviceSettings;
