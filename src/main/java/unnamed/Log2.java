@@ -93,6 +93,22 @@ public final class Log2 {
         exception.printStackTrace();
     }
 
+    // Click feedback from a view model: a short vibration (duration null, mask 1: the default
+    // VIBRATION_DURATION).
+    public static void performClickFeedback(AndroidViewModel viewModel, Long duration, int mask) {
+        vibrate(viewModel.getApplication(), duration);
+    }
+
+    // The same click feedback from a fragment.
+    public static void performFragmentClickFeedback(Fragment fragment, Long duration, int mask) {
+        vibrate(fragment.requireContext(), duration);
+    }
+
+    private static void vibrate(Context context, Long duration) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(duration == null ? ConstantKt.getVIBRATION_DURATION() : duration);
+    }
+
     // A colour resource's value.
     public static int getColorCompat(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
@@ -132,19 +148,14 @@ public final class Log2 {
         return PeriodsKt.parsePeriod(period);
     }
 
-    // Click feedback from a view model: a short vibration (duration null, mask 1: the default
-    // VIBRATION_DURATION).
-    public static void performClickFeedback(AndroidViewModel viewModel, Long duration, int mask) {
-        vibrate(viewModel.getApplication(), duration);
+    // A colour resource's value, as the tutorial screen names it.
+    public static int getColor(Context context, int colorId) {
+        return getColorCompat(context, colorId);
     }
 
-    // The same click feedback from a fragment.
-    public static void performFragmentClickFeedback(Fragment fragment, Long duration, int mask) {
-        vibrate(fragment.requireContext(), duration);
-    }
-
-    private static void vibrate(Context context, Long duration) {
-        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        vibrator.vibrate(duration == null ? ConstantKt.getVIBRATION_DURATION() : duration);
+    // Closes the soft keyboard of an activity's window.
+    public static void hideKeyboard(android.app.Activity activity) {
+        android.view.View view = activity.getWindow().getDecorView();
+        ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -138,4 +138,8 @@ class BillingClientManager(private val app: Application) : RemoteConfigManager()
         }
         return result
     }
+
+    /** Whether the user owns a purchase: such a user sees no ads. */
+    @JvmField
+    val adFreeLiveData: LiveData<Boolean> = androidx.lifecycle.Transformations.map(purchases) { it.isNotEmpty() }
 }
