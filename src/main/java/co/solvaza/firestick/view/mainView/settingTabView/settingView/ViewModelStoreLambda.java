@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Resolves the owner from ownerProducer on each call and returns its l() result. The owner must be
- * an sf.
+ * Resolves the owner from ownerProducer on each call and returns its view model store. The owner
+ * must be a ViewModelStoreOwner.
  */
 public final class ViewModelStoreLambda extends Lambda implements Function0 {
     @Override
