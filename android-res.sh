@@ -11,7 +11,7 @@ for f in $1; do
 done
 args=() pkgs=(co.solvaza.library)
 for a in $t/aar/*.aar; do
-  d=${a%.aar}; [ -d "$d" ] || unzip -qo "$a" -d "$d"
+  d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null
   # Kotlin finds an AAR's top-level functions (core-ktx's ViewGroup.get, ...) through its module file.
   [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null || true; }
