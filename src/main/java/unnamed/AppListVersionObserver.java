@@ -4,12 +4,14 @@ import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.objects.CategoryAndAppInfo;
 import co.solvaza.firestick.view.mainView.appTab.AppTabViewModel;
 
-public final class AppListVersionObserver<T> implements o57 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class AppListVersionObserver<T> implements Consumer {
 
     public final AppTabViewModel viewModel;
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // The value must be a CategoryAndAppInfo or the cast throws. Only the version from
         // RemoteConfigDefaults is stored.
         CategoryAndAppInfo info = (CategoryAndAppInfo) value;

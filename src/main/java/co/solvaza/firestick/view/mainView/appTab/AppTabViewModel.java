@@ -2,7 +2,9 @@ package co.solvaza.firestick.view.mainView.appTab;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import co.solvaza.firestick.database.AppAndCategory;
 import co.solvaza.firestick.database.AppDatabase;
@@ -15,48 +17,49 @@ import co.solvaza.firestick.objects.CategoryAndAppInfo;
 import com.amazon.whisperplay.fling.media.controller.RemoteMediaPlayer;
 import com.amazon.whisperplay.install.InstallDiscoveryController;
 import com.amazon.whisperplay.install.RemoteInstallService;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import co.solvaza.library.extension.ThreadExtensionsKt;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.RemoteDeviceManager;
-import unnamed.df;
-import unnamed.er;
 import unnamed.AppListResultConsumer;
 import unnamed.AppListConsumer;
-import unnamed.f87;
 import unnamed.AppListErrorConsumer;
 import unnamed.AppListFunction;
-import unnamed.h67;
 import unnamed.FireTvDevice;
-import unnamed.AppUtils;
 import unnamed.CategoryDiscoverySource;
-import unnamed.ua7;
-import unnamed.va7;
-import unnamed.w57;
-import unnamed.x47;
 import unnamed.Log2;
-import unnamed.y47;
-import unnamed.y66;
-import unnamed.z47;
-import unnamed.z97;
 
 /**
  * appListData is what observeAppList hands out as LiveData. The RemoteDeviceManager is a static
  * shared with every other user.
  */
-public final class AppTabViewModel extends er {
-    public final df<List<AppInfo>> appListData;
+public final class AppTabViewModel extends AndroidViewModel {
+    public final MutableLiveData<List<AppInfo>> appListData;
     public final AppDatabase database;
-    public final df<Integer> loadState;
+    public final MutableLiveData<Integer> loadState;
     public final MySharePreference preferences;
     public final RemoteDeviceManager remoteManager;
 
     public AppTabViewModel(Application app, MySharePreference mySharePreference) {
         super(app);
-        ua7.e(app, "app");
-        ua7.e(mySharePreference, "mySharePreference");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(mySharePreference, "mySharePreference");
         this.preferences = mySharePreference;
         // Shared device manager, created on first use
         int createFlag = 1;
@@ -75,49 +78,49 @@ public final class AppTabViewModel extends er {
         // Reads the static rather than the local, so an instance created earlier by anyone else
         // wins over this application.
         this.remoteManager = RemoteDeviceManager.instance;
-        this.appListData = new df<>();
-        this.loadState = new df<>();
+        this.appListData = new MutableLiveData<>();
+        this.loadState = new MutableLiveData<>();
         this.database = AppDatabase.Companion.getInstance(app);
     }
 
     public final LiveData<List<AppInfo>> observeAppList() {
         // Set on every call, even when there is no device manager and no lookup follows.
-        this.loadState.j(0);
+        this.loadState.setValue(0);
         RemoteDeviceManager remoteDeviceManager = this.remoteManager;
         if (remoteDeviceManager != null) {
             // Receives the install service of the target device and starts the category pipeline
             // for it. The pipeline is built on a new thread, and results and errors go to the
             // consumers passed to m().
-            final class InstallServiceCallback extends va7 implements z97 {
+            final class InstallServiceCallback extends Lambda implements Function1 {
                 @Override
-                public Object l(Object o) {
+                public Object invoke(Object o) {
                     RemoteInstallService service = (RemoteInstallService) o;
                     AppTabViewModel model = AppTabViewModel.this;
                     Objects.requireNonNull(model);
                     CategoryDiscoverySource discoverySource = new CategoryDiscoverySource<>(model);
-                    h67 source = new h67<>(discoverySource);
-                    ua7.d(source, "Observable.create<Catego\u2026it.onComplete()\n        }");
+                    ObservableCreate source = new ObservableCreate<>(discoverySource);
+                    Intrinsics.checkNotNullExpressionValue(source, "Observable.create<Catego\u2026it.onComplete()\n        }");
                     // Stage order matters: function 0, consumer 0, function 1, consumer 1,
-                    // consumer 2, then the subscriber. Each stage receives this callback as its
+                    // consumer 2, then the subscriber. Each stage receives the view model as its
                     // context.
-                    AppUtils.subscribeOnNewThread(source).e(new AppListFunction<>(0, this)).g(new AppListConsumer<>(0, this))
-                            .e(new AppListFunction<>(1, this)).g(new AppListConsumer<>(1, this))
-                            .g(new AppListConsumer<>(2, this))
-                            .m(new AppListResultConsumer<>(this), new AppListErrorConsumer<>(this), w57.b);
-                    return f87.a;
+                    ThreadExtensionsKt.runOnNewThread(source).flatMap(new AppListFunction<>(0, model)).doOnNext(new AppListConsumer<>(0, model))
+                            .flatMap(new AppListFunction<>(1, model)).doOnNext(new AppListConsumer<>(1, model))
+                            .doOnNext(new AppListConsumer<>(2, model))
+                            .subscribe(new AppListResultConsumer<>(model), new AppListErrorConsumer<>(model), Functions.EMPTY_ACTION);
+                    return Unit.INSTANCE;
                 }
 
                 public InstallServiceCallback() {
                     super(1);
                 }
             }
-            z97<RemoteInstallService, f87> callback = new InstallServiceCallback();
-            ua7.e(callback, "onInstallServiceDiscovery");
+            Function1<RemoteInstallService, Unit> callback = new InstallServiceCallback();
+            Intrinsics.checkNotNullParameter(callback, "onInstallServiceDiscovery");
             FireTvDevice selectedDevice = remoteDeviceManager.selectedDevice;
             RemoteInstallService service = null;
             // Use the selected device's install service, or start discovering one
             if ((selectedDevice != null ? selectedDevice.installService : null) != null) {
-                callback.l(selectedDevice != null ? selectedDevice.installService : service);
+                callback.invoke(selectedDevice != null ? selectedDevice.installService : service);
             } else {
                 // Each call without a service replaces the stored callback and starts a fresh
                 // discovery controller. Only the latest caller is notified.
@@ -135,20 +138,20 @@ public final class AppTabViewModel extends er {
      * Cold source: nothing is read until subscription, and each subscription registers its own
      * Firestore listener.
      */
-    public final x47<y66> fetchCollection(String collection) {
-        ua7.e(collection, "collection");
+    public final Observable<QuerySnapshot> fetchCollection(String collection) {
+        Intrinsics.checkNotNullParameter(collection, "collection");
         CollectionSource collectionSource = new CollectionSource<>(collection);
-        h67 create = new h67<>(collectionSource);
-        ua7.d(create, "Observable.create { ob -\u2026b.onError(it) }\n        }");
+        ObservableCreate create = new ObservableCreate<>(collectionSource);
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create { ob -\u2026b.onError(it) }\n        }");
         return create;
     }
 
-    public final x47<CategoryAndAppInfo> updateLocalDatabase(final CategoryAndAppInfo data) {
-        ua7.e(data, "data");
+    public final Observable<CategoryAndAppInfo> updateLocalDatabase(final CategoryAndAppInfo data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // Replaces the stored categories and apps of the selected device with the given data
-        z47 updateSource = new z47<CategoryAndAppInfo>() {
+        ObservableOnSubscribe updateSource = new ObservableOnSubscribe<CategoryAndAppInfo>() {
             @Override
-            public final void a(y47<CategoryAndAppInfo> emitter) {
+            public final void subscribe(ObservableEmitter<CategoryAndAppInfo> emitter) {
                 MyDao myDao = AppTabViewModel.this.database.myDao();
                 RemoteDeviceManager remoteDeviceManager = AppTabViewModel.this.remoteManager;
                 FireTvDevice selectedDevice;
@@ -225,14 +228,14 @@ public final class AppTabViewModel extends er {
                 // Emits the input object itself, not re-read rows, then completes. Exactly one
                 // value per subscription.
                 CategoryAndAppInfo result = data;
-                h67.a<CategoryAndAppInfo> createEmitter = (h67.a) emitter;
-                createEmitter.d(result);
-                createEmitter.b();
+                ObservableEmitter<CategoryAndAppInfo> createEmitter = emitter;
+                createEmitter.onNext(result);
+                createEmitter.onComplete();
             }
         };
-        h67 source = new h67<>(updateSource);
-        ua7.d(source, "Observable.create<Catego\u2026it.onComplete()\n        }");
+        ObservableCreate source = new ObservableCreate<>(updateSource);
+        Intrinsics.checkNotNullExpressionValue(source, "Observable.create<Catego\u2026it.onComplete()\n        }");
         // The whole rewrite runs on a new thread, not the subscriber's.
-        return AppUtils.subscribeOnNewThread(source);
+        return ThreadExtensionsKt.runOnNewThread(source);
     }
 }

@@ -1,26 +1,26 @@
 package co.solvaza.firestick.view.mainView.appTab;
 
-import unnamed.bj5;
-import unnamed.h67;
-import unnamed.y47;
-import unnamed.y66;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Bridges a task's success into the stream. The task resolves once, so the stream sees one value
  * and then ends.
  */
-public final class SuccessListener<TResult> implements bj5 {
-    public final y47 emitter;
+public final class SuccessListener<TResult> implements OnSuccessListener {
+    public final ObservableEmitter emitter;
 
-    public SuccessListener(y47 emitter) {
+    public SuccessListener(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     // Emits the snapshot and completes the stream
     @Override
-    public void a(Object o) {
-        y66 snapshot = (y66) o;
-        ((h67.a) this.emitter).d(snapshot);
-        ((h67.a) this.emitter).b();
+    public void onSuccess(Object o) {
+        QuerySnapshot snapshot = (QuerySnapshot) o;
+        this.emitter.onNext(snapshot);
+        this.emitter.onComplete();
     }
 }
