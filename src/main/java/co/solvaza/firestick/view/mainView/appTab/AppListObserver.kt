@@ -12,18 +12,18 @@ class AppListObserver<T>(
         // Every app goes to exactly one of the two lists, by isInstalled(); an empty list clears
         // both views.
         val newMyAppList = (newValue as List<AppInfo>).asSequence()
-            .filter { it.isInstalled() }
+            .filter { it.isInstalled }
             .toList()
         // The view's apps and its adapter are always given the same list.
         myAppView.apps = newMyAppList
-        myAppView.adapter.j(newMyAppList)
+        myAppView.adapter.updateList(newMyAppList)
 
         val notInstalledApps = newValue.asSequence()
-            .filter { !it.isInstalled() }
+            .filter { !it.isInstalled }
             .toList()
 
         notInstalledView.apps = notInstalledApps
-        notInstalledView.adapter.j(notInstalledApps)
+        notInstalledView.adapter.updateList(notInstalledApps)
     }
 
 }

@@ -3,21 +3,30 @@ package co.solvaza.firestick.view.mainView.appTab
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.viewpager.widget.ViewPager
 import co.solvaza.firestick.R
+import co.solvaza.firestick.adapter.MyAppsViewPagerAdapter as TabPagerAdapter
 import co.solvaza.firestick.view.mainView.appTab.AppListView.AppListView
-import kotlinx.android.synthetic.main.app_list_layout.*
+import com.andexert.library.RippleView
+import com.google.android.material.tabs.TabLayout
 import unnamed.AppUtils
 import unnamed.DeviceStateObserver
-import unnamed.TabPagerAdapter
 
 class AppTabView : Hilt_AppTabView() {
     override val layoutId: Int
         get() = R.layout.app_list_layout
     val viewModel: AppTabViewModel by viewModels()
     private var tabWidth = 0
+    private val coronaButton get() = requireView().findViewById<RippleView>(R.id.coronaButton)
+    private val reconnectButton get() = requireView().findViewById<RippleView>(R.id.reconnectButton)
+    private val tabLayout get() = requireView().findViewById<TabLayout>(R.id.tabLayout)
+    private val indicator get() = requireView().findViewById<View>(R.id.indicator)
+    private val progressBar get() = requireView().findViewById<ProgressBar>(R.id.progressBar)
+    private val viewPager get() = requireView().findViewById<ViewPager>(R.id.viewPager)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +61,11 @@ class AppTabView : Hilt_AppTabView() {
 
         // initialize view pager
         val adapter = TabPagerAdapter(childFragmentManager, requireContext())
-        adapter.fragments.add(myAppView)
-        adapter.titles.add("My App")
+        adapter.addFragment(myAppView)
+        adapter.addTitle("My App")
 
-        adapter.fragments.add(notInstalledView)
-        adapter.titles.add("Other App")
+        adapter.addFragment(notInstalledView)
+        adapter.addTitle("Other App")
 
         viewPager.adapter = adapter
         tabLayout.setupWithViewPager(viewPager)
@@ -85,7 +94,7 @@ class AppTabView : Hilt_AppTabView() {
         }
 
         // Only the two AppListView fragments were added above, so this cast holds.
-        val viewList = adapter.fragments.map { it as AppListView }
+        val viewList = adapter.getFragmentList().map { it as AppListView }
         viewList.forEach { com ->
             com.refreshCallback = {
                 if (progressBar.visibility == View.GONE) {

@@ -8,20 +8,21 @@ import android.view.LayoutInflater;
 
 import co.solvaza.firestick.base.BaseFragment;
 
-import unnamed.AppTabViewInjector;
-import unnamed.eq6;
-import unnamed.qf;
-import unnamed.vv6;
-import unnamed.wv6;
-import unnamed.zv6;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment base that injects itself on first attach and serves its views a context wrapped with
  * the fragment.
  */
-public abstract class Hilt_AppTabView extends BaseFragment implements zv6<Object> {
+public abstract class Hilt_AppTabView extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile vv6 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     /**
@@ -30,60 +31,60 @@ public abstract class Hilt_AppTabView extends BaseFragment implements zv6<Object
      */
     public final void inject() {
         if (this.componentContext == null) {
-            this.componentContext = new wv6(super.o(), this);
-            ((AppTabViewInjector) f()).injectAppTabView((AppTabView) this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((AppTabView_GeneratedInjector) generatedComponent()).injectAppTabView((AppTabView) this);
         }
     }
 
     @Override
-    public void L(Activity activity) {
-        this.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A second attach must come from the same activity as the first. Otherwise the check
         // fails, so these fragments must not be retained across activities.
-        if (contextWrapper != null && vv6.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        eq6.t(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get a context wrapped with this fragment.
-        LayoutInflater inflater = v(bundle);
-        return LayoutInflater.from(new wv6(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new vv6(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null until the first attach.
         return this.componentContext;
     }
 
     @Override
-    public qf.b p() {
-        // Falls back to the inherited factory when eq6.X returns null.
-        qf.b factory = eq6.X(this);
-        return factory != null ? factory : super.p();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Falls back to the inherited factory when getFragmentFactory returns null.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

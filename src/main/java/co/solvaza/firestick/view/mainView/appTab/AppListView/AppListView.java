@@ -4,36 +4,36 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import co.solvaza.firestick.adapter.AppListAdapter;
 import co.solvaza.firestick.database.AppInfo;
 import co.solvaza.firestick.management.AppsEvent;
+import co.solvaza.firestick.management.RatingManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppListAdapter;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.Log2;
-import unnamed.RatingManager;
 import unnamed.RemoteDeviceManager;
 import unnamed.ResourceIds;
-import unnamed.StringUtils;
-import unnamed.bb7;
-import unnamed.da7;
-import unnamed.e0;
-import unnamed.ef;
-import unnamed.f87;
-import unnamed.l87;
-import unnamed.o97;
-import unnamed.qc;
-import unnamed.ua7;
-import unnamed.va7;
-import unnamed.x77;
 
 /**
  * Grid of the device's apps. A click sends a shell command to the connected device. While the
@@ -43,21 +43,21 @@ public final class AppListView extends Hilt_AppListView {
     /**
      * May stay null. A pull-to-refresh then only clears the spinner.
      */
-    public o97<f87> refreshCallback;
+    public Function0<Unit> refreshCallback;
     public List<AppInfo> apps;
     public final AppListAdapter adapter;
     public RatingManager ratingManager;
-    public final x77 viewModel;
+    public final Lazy viewModel;
     public HashMap viewCache;
     public AppListView() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        this.viewModel = e0.t(this, bb7.a(AppListViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppListViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
         this.apps = new ArrayList<>();
-        this.adapter = new AppListAdapter(l87.v(this.apps));
+        this.adapter = new AppListAdapter(CollectionsKt.toMutableList(this.apps));
     }
 
     /**
-     * Lookups are memoized per id. While L is null nothing is cached and null is returned, so a
+     * Lookups are memoized per id. While the view is null nothing is cached and null is returned, so a
      * later call tries again.
      */
     public View findCachedView(int resId) {
@@ -66,7 +66,7 @@ public final class AppListView extends Hilt_AppListView {
         }
         View view = (View)viewCache.get(resId);
         if (view == null) {
-            View view1 = L;
+            View view1 = getView();
             if (view1 == null) {
                 return null;
             }
@@ -80,27 +80,27 @@ public final class AppListView extends Hilt_AppListView {
     public void onViewBound(ViewDataBinding binding, Bundle savedInstanceState) {
         final int listView = ResourceIds.listView;
         RecyclerView recyclerView = (RecyclerView)findCachedView(listView);
-        ua7.d(recyclerView, "listView");
-        recyclerView.setLayoutManager(new GridLayoutManager(this.componentContext, A().getBoolean(2130968582) ? 5 : 3));
-        final class ItemClickHandler extends va7 implements da7 {
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "listView");
+        recyclerView.setLayoutManager(new GridLayoutManager(this.componentContext, getResources().getBoolean(2130968582) ? 5 : 3));
+        final class ItemClickHandler extends Lambda implements Function2 {
             @Override
-            public Object h(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 // pos indexes apps directly and the clicked AppInfo argument is ignored, so apps
                 // must keep the same order as the adapter's items.
                 int pos = ((Number) o).intValue();
-                ua7.e((AppInfo)o1, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((AppInfo)o1, "<anonymous parameter 1>");
                 Log2.log("Item clicked", null, 1);
                 AppInfo app = apps.get(pos);
                 AppListViewModel viewModel = (AppListViewModel)AppListView.this.viewModel.getValue();
                 Objects.requireNonNull(viewModel);
-                ua7.e(app, "app");
+                Intrinsics.checkNotNullParameter(app, "app");
                 // The quota is checked before anything is tracked or sent. If it refuses, no
                 // command goes out and no rating prompt is shown.
                 boolean openResult = viewModel.quotaManager.checkQuota("app_click");
                 if (openResult) {
-                    Log2.sendEvent(new AppsEvent(app));
+                    Log2.logEvent(new AppsEvent(app));
                     Log2.track(viewModel, null, 1);
-                    String cmd = app.isInstalled() ? StringUtils.newBuilder("monkey -p ").append(app.getPackageName()).append(" -c android.intent.category.LAUNCHER 1").toString() : StringUtils.newBuilder("am start -a android.intent.action.VIEW -d 'amzn://apps/android?p=").append(app.getPackageName()).append('\'').toString();
+                    String cmd = app.isInstalled() ? new StringBuilder("monkey -p ").append(app.getPackageName()).append(" -c android.intent.category.LAUNCHER 1").toString() : new StringBuilder("am start -a android.intent.action.VIEW -d 'amzn://apps/android?p=").append(app.getPackageName()).append('\'').toString();
                     RemoteDeviceManager manager = viewModel.deviceManager;
                     // openResult now reflects the send itself. With no device manager it is false,
                     // so the rating prompt is skipped.
@@ -109,16 +109,16 @@ public final class AppListView extends Hilt_AppListView {
                 if (openResult) {
                     RatingManager ratingManager = AppListView.this.ratingManager;
                     if (ratingManager == null) {
-                        ua7.l("ratingManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("ratingManager");
                         throw null;
                     }
 
-                    qc activity = AppListView.this.p0();
-                    ua7.d(activity, "requireActivity()");
-                    RatingManager.showRating(ratingManager, "app_click", activity, "AppTab", "AppTab", null, 16);
+                    FragmentActivity activity = AppListView.this.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    ratingManager.showRating("app_click", activity);
                 }
 
-                return f87.a;
+                return Unit.INSTANCE;
             }
 
             public ItemClickHandler() {
@@ -126,22 +126,22 @@ public final class AppListView extends Hilt_AppListView {
             }
         }
 
-        this.adapter.onItemClick = new ItemClickHandler();
+        this.adapter.setOnItemClick(new ItemClickHandler());
         RecyclerView listRecycler = (RecyclerView)this.findCachedView(listView);
-        ua7.d(listRecycler, "listView");
+        Intrinsics.checkNotNullExpressionValue(listRecycler, "listView");
         listRecycler.setAdapter(this.adapter);
-        ((SwipeRefreshLayout)this.findCachedView(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.h() {
+        ((SwipeRefreshLayout)this.findCachedView(ResourceIds.swipeRefreshLayout)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 // The spinner is turned off right after the callback returns, not when any reload
                 // it starts finishes.
-                o97 callback = refreshCallback;
+                Function0 callback = refreshCallback;
                 if (callback != null) {
-                    callback.c();
+                    callback.invoke();
                 }
 
                 SwipeRefreshLayout layout = (SwipeRefreshLayout)findCachedView(ResourceIds.swipeRefreshLayout);
-                ua7.d(layout, "swipeRefreshLayout");
+                Intrinsics.checkNotNullExpressionValue(layout, "swipeRefreshLayout");
                 layout.setRefreshing(false);
             }
         });
@@ -151,12 +151,12 @@ public final class AppListView extends Hilt_AppListView {
         if (manager != null) {
             LiveData status = manager.adbConnected;
             if (status != null) {
-                status.e(this, new ef() {
+                status.observe(this, new Observer() {
                     @Override
-                    public void a(Object value) {
+                    public void onChanged(Object value) {
                         Boolean flag = (Boolean) value;
-                        adapter.disabled = !flag;
-                        adapter.a.a();
+                        adapter.setDisabled(!flag);
+                        adapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -176,8 +176,8 @@ public final class AppListView extends Hilt_AppListView {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.onResumeHook();
     }
 

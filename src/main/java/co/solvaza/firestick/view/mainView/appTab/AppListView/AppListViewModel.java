@@ -2,10 +2,12 @@ package co.solvaza.firestick.view.mainView.appTab.AppListView;
 
 import android.app.Application;
 
-import unnamed.BaseViewModel;
-import unnamed.QuotaManager;
+import co.solvaza.firestick.base.BaseViewModel;
+import co.solvaza.firestick.management.QuotaManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.RemoteDeviceManager;
-import unnamed.ua7;
 
 public final class AppListViewModel extends BaseViewModel {
     public final RemoteDeviceManager deviceManager;
@@ -13,8 +15,8 @@ public final class AppListViewModel extends BaseViewModel {
 
     public AppListViewModel(Application app, QuotaManager quotaManager) {
         super(app);
-        ua7.e(app, "app");
-        ua7.e(quotaManager, "quotaManager");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(quotaManager, "quotaManager");
         this.quotaManager = quotaManager;
         // default-argument mask: keep the application and create the shared instance if missing
         if ((2 & 1) != 0) {

@@ -33,10 +33,10 @@ public final class AppListViewModel_AssistedFactory implements ViewModelAssisted
     this.quotaManager = quotaManager;
   }
 
-  // The SavedStateHandle is unused; arguments follow the AppListViewModel constructor order: app,
-  // tracking, quota.
+  // The SavedStateHandle and the tracking manager are unused; arguments follow the AppListViewModel
+  // constructor order: app, quota.
   @Override
   public AppListViewModel create(SavedStateHandle handle) {
-    return new AppListViewModel(app.get(), eventTrackingManager.get(), quotaManager.get());
+    return new AppListViewModel(app.get(), quotaManager.get());
   }
 }

@@ -1,25 +1,26 @@
 package co.solvaza.firestick.view.mainView.appTab.AppListView;
 
-import unnamed.o97;
-import unnamed.rf;
-import unnamed.sf;
-import unnamed.ua7;
-import unnamed.va7;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends va7 implements o97 {
-    public ViewModelStoreProvider(o97 $ownerProducer) {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public ViewModelStoreProvider(Function0 $ownerProducer) {
         super(0);
         this.$ownerProducer = $ownerProducer;
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // The owner is asked on every call, so the store comes from the owner at that moment
         // rather than at construction.
-        rf store = ((sf)this.$ownerProducer.c()).l();
-        ua7.d(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public final o97 $ownerProducer;
+    public final Function0 $ownerProducer;
 }
