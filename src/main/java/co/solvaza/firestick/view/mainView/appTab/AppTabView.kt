@@ -17,8 +17,8 @@ import unnamed.AppUtils
 import unnamed.DeviceStateObserver
 
 class AppTabView : Hilt_AppTabView() {
-    override val layoutId: Int
-        get() = R.layout.app_list_layout
+    override fun getLayoutId(): Int =
+        R.layout.app_list_layout
     val viewModel: AppTabViewModel by viewModels()
     private var tabWidth = 0
     private val coronaButton get() = requireView().findViewById<RippleView>(R.id.coronaButton)
@@ -43,7 +43,7 @@ class AppTabView : Hilt_AppTabView() {
         )
     }
 
-    override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // initialize views; a child fragment is recreated when missing or being removed
         val myAppView = childFragments["MyAppList"]?.let { holder ->
             if (holder.fragment?.isRemoving != false) {
