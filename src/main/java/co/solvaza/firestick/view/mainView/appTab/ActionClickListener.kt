@@ -2,7 +2,7 @@ package co.solvaza.firestick.view.mainView.appTab
 
 import com.andexert.library.RippleView
 import unnamed.AppUtils
-import unnamed.logD
+import unnamed.Log2
 
 /**
  * Action 0 opens the store and 1 reconnects on the saved port; owner must be an AppTabView or the
@@ -13,7 +13,7 @@ class ActionClickListener(private val action: Int, private val owner: Any) :
     override fun onComplete(view: RippleView?) {
         when (action) {
             0 -> {
-                (owner as AppTabView).logD()
+                Log2.performFragmentClickFeedback(owner as AppTabView, null, 1)
                 AppUtils.openDirectStore(
                     owner.requireContext(),
                     false,

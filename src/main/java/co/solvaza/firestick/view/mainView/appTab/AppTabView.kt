@@ -45,15 +45,15 @@ class AppTabView : Hilt_AppTabView() {
 
     override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // initialize views; a child fragment is recreated when missing or being removed
-        val myAppView = childFragments["MyAppList"]?.let { holder ->
+        val myAppView = maintainFragmentList["MyAppList"]?.let { holder ->
             if (holder.fragment?.isRemoving != false) {
-                holder.fragment = holder.factory()
+                holder.fragment = holder.creator()
             }
             holder.fragment as? AppListView
         }!!
-        val notInstalledView = childFragments["NotInstalledAppList"]?.let { holder ->
+        val notInstalledView = maintainFragmentList["NotInstalledAppList"]?.let { holder ->
             if (holder.fragment?.isRemoving != false) {
-                holder.fragment = holder.factory()
+                holder.fragment = holder.creator()
             }
             holder.fragment as? AppListView
         }!!

@@ -99,7 +99,7 @@ public final class AppListView extends Hilt_AppListView {
                 boolean openResult = viewModel.quotaManager.checkQuota("app_click");
                 if (openResult) {
                     Log2.logEvent(new AppsEvent(app));
-                    Log2.track(viewModel, null, 1);
+                    Log2.performClickFeedback(viewModel, null, 1);
                     String cmd = app.isInstalled() ? new StringBuilder("monkey -p ").append(app.getPackageName()).append(" -c android.intent.category.LAUNCHER 1").toString() : new StringBuilder("am start -a android.intent.action.VIEW -d 'amzn://apps/android?p=").append(app.getPackageName()).append('\'').toString();
                     RemoteDeviceManager manager = viewModel.deviceManager;
                     // openResult now reflects the send itself. With no device manager it is false,
