@@ -4,15 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import co.solvaza.firestick.management.RatingManager;
 
 import com.andexert.library.RippleView;
 
 import java.util.HashMap;
 
-import unnamed.bb7;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ResourceIds;
-import unnamed.CursorUtil;
-import unnamed.x77;
 
 /**
  * Settings screen with four ripple buttons. Each is wired to a ShareClickListener whose index
@@ -24,7 +27,9 @@ public final class SettingView extends Hilt_SettingView {
         return 2131427446;
     }
 
-    public final x77 viewModel;
+    public final Lazy viewModel;
+
+    public RatingManager ratingManager;
 
     @Override
     public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
@@ -38,7 +43,7 @@ public final class SettingView extends Hilt_SettingView {
 
     @Override
     public void onResumeHook() {
-        // Emptied each time U runs, so views found under an earlier root are not handed back.
+        // Emptied each time onDestroyView runs, so views found under an earlier root are not handed back.
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
         }
@@ -46,7 +51,7 @@ public final class SettingView extends Hilt_SettingView {
     }
 
     /**
-     * Looks up views under root L and memoises them by id. It returns null while there is no root,
+     * Looks up views under the root view and memoises them by id. It returns null while there is no root,
      * and a null lookup is retried on the next call.
      */
     public View findViewCached(int id) {
@@ -56,7 +61,7 @@ public final class SettingView extends Hilt_SettingView {
 
         View view = (View)this._$_findViewCache.get(id);
         if (view == null) {
-            View rootView = this.L;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -69,8 +74,8 @@ public final class SettingView extends Hilt_SettingView {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.onResumeHook();
     }
 
@@ -80,6 +85,6 @@ public final class SettingView extends Hilt_SettingView {
         // The view model comes from the store that ViewModelStoreLambda gets from this fragment
         // through OwnerLambda.
         OwnerLambda ownerProducer = new OwnerLambda(this);
-        this.viewModel = CursorUtil.t(this, bb7.a(SettingViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
     }
 }
