@@ -84,9 +84,9 @@ public final class Log2 {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    // Prints an exception that a base screen caught and carried on from.
+    // An exception that a base screen caught and carried on from, logged as AppUtils.logException does.
     public static void logException(Exception exception) {
-        exception.printStackTrace();
+        AppUtils.logException(exception);
     }
 
     // A colour resource's value.
