@@ -6,7 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 import co.solvaza.library.extension.LogExtensionsKt;
@@ -72,5 +75,43 @@ public final class Log2 {
 
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    // Logs a debug line (Kotlin's logDebug with its defaulted tag; mask 1 marks the default).
+    public static void logDebug(String message, String tag, int mask) {
+        log(message);
+    }
+
+    // Writes a debug line to the app's log.
+    public static void logDebug(String message) {
+        log(message);
+    }
+
+    // Sends an analytics event; the cast screens' name for logEvent.
+    public static void trackEvent(EventInfo event) {
+        logEvent(event);
+    }
+
+    // A read-only list of the given items (Kotlin's listOf).
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    // Before a media of the gallery is cast: closes the soft keyboard, as the cast tab does before
+    // each of its actions.
+    public static void prepareCast(Fragment fragment) {
+        CastExtensionsKt.hideKeyboard(fragment);
+    }
+
+    // The debug line that the cast screen writes before it resets a view model's state for a new
+    // media (Kotlin's logD with its defaulted message): the owner's class name.
+    public static void resetState(Object owner, String message, int mask) {
+        log(owner.getClass().getSimpleName());
+    }
+
+    // The same debug line before a view model's player state is read and acted on.
+    public static void updateState(Object owner, String message, int mask) {
+        log(owner.getClass().getSimpleName());
     }
 }

@@ -9,6 +9,11 @@ import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailViewModel;
 
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 
+import co.solvaza.firestick.management.QuotaManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for cast controls. The actionType selects the control: 0 next media, 1 previous
  * media, 2 cast-unavailable callback, 3 play/pause, 4 rewind, 5 fast forward. The target must be a
@@ -39,7 +44,7 @@ public final class MediaControlListener implements View.OnClickListener {
                             // fast forward
                             Log2.logEvent(new CastMediaControlTracking("FastForward"));
                             CastDetailViewModel viewModel = ((CastDetailView) target).getViewModel();
-                            MediaPlayingStatus playingStatus = viewModel.playingStatus.d();
+                            MediaPlayingStatus playingStatus = viewModel.playingStatus.getValue();
                             MediaPlayerStatus mediaStatus;
                             MediaPlayerStatus.MediaState mediaState;
                             if (playingStatus != null && (mediaStatus = playingStatus.getStatus()) != null) {
@@ -51,17 +56,17 @@ public final class MediaControlListener implements View.OnClickListener {
                             // playing.
                             if (mediaState == MediaPlayerStatus.MediaState.Playing) {
                                 Log2.updateState(viewModel, null, 1);
-                                MediaPlayingStatus current = viewModel.playingStatus.d();
+                                MediaPlayingStatus current = viewModel.playingStatus.getValue();
                                 // Seeks from the current position, or from 0 when none is known:
                                 // position 30000 with timeoutMillis 10000 gives 40000.
-                                viewModel.seekTo((current != null ? current.getPosition() : noPosition) + viewModel.timeoutMillis);
+                                viewModel.seekTo((current != null ? current.getPosition() : noPosition) + viewModel.seekStepMillis);
                             }
                             return;
                         }
                         // rewind
                         Log2.logEvent(new CastMediaControlTracking("Rewind"));
                         CastDetailViewModel viewModel = ((CastDetailView) target).getViewModel();
-                        MediaPlayingStatus playingStatus = viewModel.playingStatus.d();
+                        MediaPlayingStatus playingStatus = viewModel.playingStatus.getValue();
                         MediaPlayerStatus mediaStatus;
                         MediaPlayerStatus.MediaState mediaState;
                         if (playingStatus != null && (mediaStatus = playingStatus.getStatus()) != null) {
@@ -71,16 +76,16 @@ public final class MediaControlListener implements View.OnClickListener {
                         }
                         if (mediaState == MediaPlayerStatus.MediaState.Playing) {
                             Log2.updateState(viewModel, null, 1);
-                            MediaPlayingStatus current = viewModel.playingStatus.d();
+                            MediaPlayingStatus current = viewModel.playingStatus.getValue();
                             // Same as fast forward, but subtracting: 30000 minus 10000 gives
                             // 20000.
-                            viewModel.seekTo((current != null ? current.getPosition() : noPosition) - viewModel.timeoutMillis);
+                            viewModel.seekTo((current != null ? current.getPosition() : noPosition) - viewModel.seekStepMillis);
                         }
                         return;
                     }
                     //play/pause
                     Log2.logEvent(new CastMediaControlTracking("Play/Pause"));
-                    MediaPlayerStatus.MediaState state = ((CastDetailView) target).getViewModel().mediaStateData.d();
+                    MediaPlayerStatus.MediaState state = ((CastDetailView) target).getViewModel().mediaState.getValue();
                     // A finished or failed item is not toggled; it is restarted by selecting the
                     // current position again.
                     if (state == MediaPlayerStatus.MediaState.Finished || state == MediaPlayerStatus.MediaState.Error) {
@@ -89,7 +94,7 @@ public final class MediaControlListener implements View.OnClickListener {
                     } else {
                         CastDetailViewModel viewModel = ((CastDetailView) target).getViewModel();
                         Log2.updateState(viewModel, null, 1);
-                        MediaPlayingStatus playingStatus = viewModel.playingStatus.d();
+                        MediaPlayingStatus playingStatus = viewModel.playingStatus.getValue();
                         MediaPlayerStatus mediaStatus;
                         MediaPlayerStatus.MediaState mediaState;
                         if (playingStatus != null && (mediaStatus = playingStatus.getStatus()) != null) {
@@ -109,7 +114,7 @@ public final class MediaControlListener implements View.OnClickListener {
                                 FireTvDevice session = player.selectedDevice;
                                 if (session != null) {
                                     try {
-                                        session.remoteMediaPlayer.play().getAsync(new PlayResultCallback<>(session));
+                                        session.remoteMediaPlayer.play().getAsync(session.createFutureListener("Play"));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -121,7 +126,7 @@ public final class MediaControlListener implements View.OnClickListener {
                                 FireTvDevice session = player2.selectedDevice;
                                 if (session != null) {
                                     try {
-                                        session.remoteMediaPlayer.pause().getAsync(new PauseResultCallback<>(session));
+                                        session.remoteMediaPlayer.pause().getAsync(session.createFutureListener("Pause"));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -132,28 +137,28 @@ public final class MediaControlListener implements View.OnClickListener {
                     return;
                 }
                 // When this callback is unset, the click does nothing.
-                NoArgFunction<UnitValue> onCastUnavailable = ((CastDetailView) target).onCastUnavailable;
+                Function0<Unit> onCastUnavailable = ((CastDetailView) target).onCastUnavailable;
                 if (onCastUnavailable != null) {
                     onCastUnavailable.invoke();
                 }
                 return;
             }
             // previous media
-            UsageQuota castManager = ((CastDetailView) target).castManager;
+            QuotaManager castManager = ((CastDetailView) target).castManager;
             // An uninitialized quota manager is reported through throwUninitialized; the following
             // throw keeps execution from continuing.
             if (castManager == null) {
-                PropertyChecks.throwUninitialized("quotaManager");
+                Intrinsics.throwUninitializedProperty("quotaManager");
                 throw null;
             }
             // Navigation needs remaining "media_cast" quota and at least one media item; otherwise
             // the click is ignored.
-            if (castManager.hasQuota("media_cast") && ((CastDetailView) target).mediaItems.size() != 0) {
+            if (castManager.checkQuota("media_cast") && ((CastDetailView) target).mediaList.size() != 0) {
                 CastDetailView castDetailView = (CastDetailView) target;
                 // Wraps from the first item to the last: with 4 items, position 0 becomes 4, then
                 // the pre-decrement selects 3.
                 if (castDetailView.selectedPosition == 0) {
-                    castDetailView.selectedPosition = castDetailView.mediaItems.size();
+                    castDetailView.selectedPosition = castDetailView.mediaList.size();
                 }
                 castDetailView.selectMedia(--castDetailView.selectedPosition);
                 Log2.logEvent(new CastMediaControlTracking("Previous Media"));
@@ -161,15 +166,15 @@ public final class MediaControlListener implements View.OnClickListener {
             return;
         }
         // next media
-        UsageQuota castManager = ((CastDetailView) target).castManager;
+        QuotaManager castManager = ((CastDetailView) target).castManager;
         if (castManager == null) {
-            PropertyChecks.throwUninitialized("quotaManager");
+            Intrinsics.throwUninitializedProperty("quotaManager");
             throw null;
         }
-        if (castManager.hasQuota("media_cast") && ((CastDetailView) target).mediaItems.size() != 0) {
+        if (castManager.checkQuota("media_cast") && ((CastDetailView) target).mediaList.size() != 0) {
             CastDetailView castDetailView = (CastDetailView) target;
             // Wraps past the last item: with 4 items, position 3 becomes 0.
-            castDetailView.selectedPosition = (castDetailView.selectedPosition + 1) % castDetailView.mediaItems.size();
+            castDetailView.selectedPosition = (castDetailView.selectedPosition + 1) % castDetailView.mediaList.size();
             castDetailView.selectMedia(castDetailView.selectedPosition);
             // Logged only after a media item was actually selected.
             Log2.logEvent(new CastMediaControlTracking("Mext Media"));

@@ -8,9 +8,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import co.solvaza.firestick.objects.MediaItem;
 import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.Objects;
 
-public final class SeekThumbnailLambda extends va7 implements ea7 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SeekThumbnailLambda extends Lambda implements Function3 {
     public final CastDetailView castView;
 
     public SeekThumbnailLambda(CastDetailView castDetailView) {
@@ -19,31 +30,29 @@ public final class SeekThumbnailLambda extends va7 implements ea7 {
     }
 
     @Override
-    public Object g(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         onSeek((SeekBar) obj, ((Number) obj2).intValue(), ((Boolean) obj3).booleanValue());
-        return f87.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSeek(SeekBar seekBar, int progress, boolean fromUser) {
         MediaItem item;
         if (fromUser || progress % 3 == 0) {
             CastDetailView castDetailView = this.castView;
-            item = l87.d(castDetailView.mediaItems, castDetailView.selectedPosition);
+            item = CollectionsKt.getOrNull(castDetailView.mediaList, castDetailView.selectedPosition);
             if (item != null) {
                 // Frame position is given in microseconds.
-                la0 options = new pa0().l(i80.d, 1000000L * progress);
-                ua7.d(options, "RequestOptions().frame((\u2026tion * 1000000).toLong())");
-                d20 request = x10.c(this.castView.componentContext).g(this.castView).j(item.getPath()).a((pa0) options);
-                f20 transition = new o80();
-                transition.f = new bb0(300, false);
+                RequestOptions options = new RequestOptions().frame(1000000L * progress);
+                Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().frame((\u2026tion * 1000000).toLong())");
+                RequestBuilder request = Glide.with(this.castView).load(item.getPath()).apply(options);
+                DrawableTransitionOptions transition = new DrawableTransitionOptions().crossFade(300);
                 Objects.requireNonNull(request);
-                request.J = transition;
-                request.M = false;
-                request.w((AppCompatImageView) this.castView.findViewCached(ResourceIds.thumpImage));
+                request.transition(transition);
+                request.into((AppCompatImageView) this.castView.findCachedView(ResourceIds.thumpImage));
             }
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView) this.castView.findViewCached(ResourceIds.currentProgressTextView);
-        ua7.d(appCompatTextView, "currentProgressTextView");
+        AppCompatTextView appCompatTextView = (AppCompatTextView) this.castView.findCachedView(ResourceIds.currentProgressTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "currentProgressTextView");
         appCompatTextView.setText((progress / 60) + ":" + (progress % 60));
     }
 }

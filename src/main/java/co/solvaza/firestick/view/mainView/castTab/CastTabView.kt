@@ -12,12 +12,12 @@ import co.solvaza.firestick.management.OnCategorySelected
 import com.andexert.library.RippleView
 import com.jaredrummler.materialspinner.MaterialSpinner
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import unnamed.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
 import unnamed.AppUtils
 import unnamed.DestinationListener
-import unnamed.RxBus
+import co.solvaza.library.managers.RxBus
 import unnamed.hideKeyboard
 import unnamed.log
 
@@ -57,7 +57,7 @@ class CastTabView : BaseFragment() {
         val holder = maintainFragmentList[BaseNavHostFragment::class.java.simpleName]
         val fragment = if (holder != null) {
             // Recreate the child fragment when it is missing or no longer usable
-            if (holder.fragment == null || holder.fragment?.r == true) {
+            if (holder.fragment == null || holder.fragment?.isRemoving == true) {
                 holder.fragment = holder.factory()
             }
             holder.fragment as? BaseNavHostFragment
@@ -90,20 +90,20 @@ class CastTabView : BaseFragment() {
         }
 
         // One CompositeDisposable per tag, reused when the view is bound again.
-        if (RxBus.disposables[getUTag()] == null) {
-            RxBus.disposables[getUTag()] = CompositeDisposable()
+        if (RxBus.disposables[listenerId] == null) {
+            RxBus.disposables[listenerId] = CompositeDisposable()
         }
 
-        log("Rxbus, New event listener: ${getUTag()}")
+        log("Rxbus, New event listener: $listenerId")
 
-        RxBus.disposables[getUTag()]?.add(
+        RxBus.disposables[listenerId]?.add(
             RxBus.publisher.ofType(OnCategoryLoaded::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CategoriesConsumer())
         )
     }
 
     override fun shouldCacheFragment(): Boolean {
-        if (navHostFragment.F()) {
+        if (navHostFragment.isAdded) {
             // Only consumes back when there is an entry to return to; at the start destination it
             // returns false so the caller handles back.
             if (navHostFragment.findNavController().previousBackStackEntry != null) {
@@ -130,7 +130,7 @@ class CastTabView : BaseFragment() {
         ) : MaterialSpinner.OnItemSelectedListener<Any> {
             override fun onItemSelected(view: MaterialSpinner?, position: Int, id: Long, item: Any?) {
                 hideKeyboard()
-                RxBus.publish(OnCategorySelected(position))
+                RxBus.post(OnCategorySelected(position))
             }
 
         }

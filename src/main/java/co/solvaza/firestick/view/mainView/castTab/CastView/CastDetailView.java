@@ -23,59 +23,55 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.StringsKt;
-import unnamed.Intrinsics;
-import unnamed.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceIds;
 import unnamed.StatusListener;
-import unnamed.CastManager;
-import unnamed.BaseAdapter;
+import co.solvaza.firestick.management.QuotaManager;
+import co.solvaza.firestick.base.BaseRecycleAdapter;
 import unnamed.DownloadSource;
 import unnamed.RemoteDeviceManager;
-import unnamed.RequestBuilder;
-import unnamed.CompositeDisposable;
-import unnamed.Function2;
+import com.bumptech.glide.RequestBuilder;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function2;
 import unnamed.SubscribeHandler;
-import unnamed.AdsManager;
-import unnamed.CursorUtil;
-import unnamed.Disposable;
-import unnamed.Observer;
-import unnamed.NoopErrorHandler;
-import unnamed.ErrorHandler;
-import unnamed.CompleteHandler;
-import unnamed.Unit;
-import unnamed.ViewTracker;
-import unnamed.ObservableCreate;
+import co.solvaza.library.managers.AdsManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import io.reactivex.rxjava3.disposables.Disposable;
+import androidx.lifecycle.Observer;
+import unnamed.ErrorPrinter;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.Unit;
+import co.solvaza.library.managers.RxBus;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 import unnamed.FireTvDevice;
 import unnamed.MediaControlListener;
-import unnamed.CollectionsKt;
-import unnamed.MediaAdapter;
-import unnamed.EmptyList;
+import kotlin.collections.CollectionsKt;
+import co.solvaza.firestick.adapter.GalleryDetailAdapter;
+import co.solvaza.library.extension.ThreadExtensionsKt;
 import unnamed.AppUtils;
-import unnamed.Function0;
-import unnamed.ActionWrapper;
-import unnamed.ConsumerWrapper;
-import unnamed.RatingManager;
-import unnamed.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import co.solvaza.library.extension.AppExtensionsKt;
+import co.solvaza.firestick.management.RatingManager;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.SeekBarListener;
 import unnamed.ProgressObserver;
 import unnamed.StateObserver;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SeekThumbnailLambda;
 import unnamed.SeekTouchLambda;
-import unnamed.ObservableDefaults;
-import unnamed.Flowable;
-import unnamed.Glide;
-import unnamed.Observable;
-import unnamed.Lazy;
+import com.bumptech.glide.Glide;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Lazy;
 import unnamed.OwnerObserver;
 import unnamed.Log2;
 import unnamed.Identity;
-import unnamed.MutableLiveData;
-import unnamed.Pair;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
 import unnamed.OnNextHandler;
 import unnamed.SourceFunction;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Shows one cast gallery item with a thumbnail strip and playback controls. Selecting an item
@@ -85,22 +81,22 @@ import unnamed.LazyFactory;
 public final class CastDetailView extends Hilt_CastDetailView {
     public final Lazy viewModelLazy;
     public AdsManager adsManager;
-    public CastManager castManager;
+    public QuotaManager castManager;
     public RatingManager ratingManager;
     public final Lazy playerLazy;
     public List<MediaItem> mediaList;
     public int selectedPosition;
     public int galleryType;
-    public Function0<Unit> castNotReadyCallback;
-    public MediaAdapter adapter;
+    public Function0<Unit> onCastUnavailable;
+    public GalleryDetailAdapter adapter;
 
     public CastDetailView() {
         // The view model is scoped to this fragment's own ViewModelStore, so it lives as long as
         // the fragment rather than the activity.
         OwnerStoreProvider ownerProducer = new OwnerStoreProvider(this);
-        this.viewModelLazy = CursorUtil.t(this, Reflection.a(CastDetailViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
-        this.playerLazy = ((LazyFactory.a) null).j(new ActivityPlayerProvider());
-        this.mediaList = EmptyList.f;
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CastDetailViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.playerLazy = LazyKt.lazy(new ActivityPlayerProvider());
+        this.mediaList = CollectionsKt.emptyList();
     }
 
     /**
@@ -110,43 +106,43 @@ public final class CastDetailView extends Hilt_CastDetailView {
      */
     public final void selectMedia(int position) {
 
-        MediaItem mediaItem = CollectionsKt.d(this.mediaList, position);
+        MediaItem mediaItem = CollectionsKt.getOrNull(this.mediaList, position);
         if(mediaItem != null) {
             this.selectedPosition = position;
-            MediaAdapter mediaAdapter = this.adapter;
+            GalleryDetailAdapter mediaAdapter = this.adapter;
             if(mediaAdapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedProperty("adapter");
                 throw null;
             }
 
             mediaAdapter.selectedPosition = position;
-            mediaAdapter.a.a();
+            mediaAdapter.notifyDataSetChanged();
 
             RecyclerView listview = (RecyclerView) findCachedView(ResourceIds.listView);
-            listview.i0(position);
+            listview.smoothScrollToPosition(position);
 
             // Saved under the same key that onViewBound reads, so a rebound view reselects this
             // item.
-            Bundle l = this.l;
+            Bundle l = this.getArguments();
             if (l != null) {
                 l.putInt("SELECTED_POSITION", this.selectedPosition);
             }
-            ((RequestBuilder) Glide.c(componentContext).g(this).j(mediaItem.getPath()).e()).w((AppCompatImageView)this.findCachedView(ResourceIds.thumpImage));
+            ((RequestBuilder) Glide.with(this).load(mediaItem.getPath()).fitCenter()).into((AppCompatImageView)this.findCachedView(ResourceIds.thumpImage));
 
             AppCompatTextView photoNameTextView = (AppCompatTextView)this.findCachedView(ResourceIds.photoNameTextView);
-            Intrinsics.d(photoNameTextView, "photoNameTextView");
+            Intrinsics.checkNotNullExpressionValue(photoNameTextView, "photoNameTextView");
             photoNameTextView.setText(mediaItem.getName());
 
             SeekBar seekbar = (SeekBar)this.findCachedView(ResourceIds.seekbar);
-            Intrinsics.d(seekbar, "seekbar");
+            Intrinsics.checkNotNullExpressionValue(seekbar, "seekbar");
             // The duration is divided down to whole seconds for the seekbar, e.g. 125400 gives a
             // max of 125.
             seekbar.setMax((int) (mediaItem.getVideoDuration() / 1000));
 
             AppCompatTextView totalVideoDuration = (AppCompatTextView) this.findCachedView(ResourceIds.totalVideoDuration);
-            Intrinsics.d(totalVideoDuration, "totalVideoDuration");
+            Intrinsics.checkNotNullExpressionValue(totalVideoDuration, "totalVideoDuration");
             SeekBar seekbar2 = (SeekBar) this.findCachedView(ResourceIds.seekbar);
-            Intrinsics.d(seekbar2, "seekbar");
+            Intrinsics.checkNotNullExpressionValue(seekbar2, "seekbar");
             int minutes = seekbar2.getMax();
             // The value is seconds shown as m:ss, e.g. 125 gives "2:05" and 3725 gives "62:05",
             // with no hours field. Locale.US keeps the digits ASCII on any device locale.
@@ -155,11 +151,11 @@ public final class CastDetailView extends Hilt_CastDetailView {
 
             // Dispose any pending load and start casting the selected item
             CastDetailViewModel viewModel = this.getViewModel();
-            Intrinsics.e(mediaItem, "media");
+            Intrinsics.checkNotNullParameter(mediaItem, "media");
             Log2.resetState(viewModel, null, 1);
             Disposable loadDisposable = viewModel.loadDisposable;
             if (loadDisposable != null) {
-                loadDisposable.e();
+                loadDisposable.dispose();
             }
             // Set even when no player or device is selected; in that case nothing is loaded.
             viewModel.mediaRequested = true;
@@ -169,33 +165,16 @@ public final class CastDetailView extends Hilt_CastDetailView {
             if (player != null) {
                 FireTvDevice device = player.selectedDevice;
                 if (device != null) {
-                    viewModel.loadingMessage.j("Loading...");
+                    viewModel.loadingMessage.setValue("Loading...");
                     ObservableCreate source = new ObservableCreate(new DownloadSource(viewModel, mediaItem));
-                    Intrinsics.d(source, "Observable.create<File> \u2026e(app));it.onComplete() }");
-                    viewModel.loadDisposable = AppUtils.applySchedulers(source).m(new SubscribeHandler(device, viewModel, mediaItem), NoopErrorHandler.INSTANCE, ObservableDefaults.b);
+                    Intrinsics.checkNotNullExpressionValue(source, "Observable.create<File> \u2026e(app));it.onComplete() }");
+                    viewModel.loadDisposable = ThreadExtensionsKt.runOnNewThread(source).subscribe(new SubscribeHandler(device, viewModel, mediaItem), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION);
                 }
             }
-            MutableLiveData<Unit> mutableLiveData = viewModel.mediaLoadedEvent;
-
-            // Each emission may show the rating prompt under the "media_cast" key.
-            mutableLiveData.e(this, new Observer() {
-                @Override
-                public void a(Object t) {
-
-                    RatingManager ratingManager = CastDetailView.this.ratingManager;
-                    if (ratingManager == null) {
-                        Intrinsics.l("ratingManager");
-                        throw null;
-                    }
-                    FragmentActivity activity = CastDetailView.this.p0();
-                    Intrinsics.d(activity, "requireActivity()");
-                    RatingManager.showRatingIfNeeded(ratingManager, "media_cast", activity, "Cast", "CastDetailView", null, 16);
-                }
-            });
 
             // Playback controls are hidden when the selected item is an image
-            String s = "." + (String) CollectionsKt.g(StringsKt.p(this.mediaList.get(this.selectedPosition).getName(), new String[]{"."}, false, 0, 6));
-            Intrinsics.e(s, "$this$getMimeType");
+            String s = "." + (String) CollectionsKt.last(StringsKt.split(this.mediaList.get(this.selectedPosition).getName(), new String[]{"."}, false, 0));
+            Intrinsics.checkNotNullParameter(s, "$this$getMimeType");
             String url;
             try {
                 // guessContentTypeFromName returns null for an unknown extension. It becomes "",
@@ -211,30 +190,30 @@ public final class CastDetailView extends Hilt_CastDetailView {
             }
             // This one flag drives every control below: play, seek, rewind, fast forward and both
             // time labels.
-            boolean isImage = StringsKt.a(url, "image", false, 2);
+            boolean isImage = StringsKt.contains(url, "image", false);
             RippleView fastForwardButton = (RippleView) this.findCachedView(ResourceIds.fastForwardButton);
-            Intrinsics.d(fastForwardButton, "fastForwardButton");
-            AppUtils.setHidden(fastForwardButton, isImage);
+            Intrinsics.checkNotNullExpressionValue(fastForwardButton, "fastForwardButton");
+            AppUtils.isHide(fastForwardButton, isImage);
 
             RippleView rewindButton = (RippleView)this.findCachedView(ResourceIds.rewindButton);
-            Intrinsics.d(rewindButton, "rewindButton");
-            AppUtils.setHidden(rewindButton, isImage);
+            Intrinsics.checkNotNullExpressionValue(rewindButton, "rewindButton");
+            AppUtils.isHide(rewindButton, isImage);
 
             RippleView playCircleButton = (RippleView)this.findCachedView(ResourceIds.playCircleButton);
-            Intrinsics.d(playCircleButton, "playCircleButton");
-            AppUtils.setHidden(playCircleButton, isImage);
+            Intrinsics.checkNotNullExpressionValue(playCircleButton, "playCircleButton");
+            AppUtils.isHide(playCircleButton, isImage);
 
             SeekBar seekbar3 = (SeekBar)this.findCachedView(ResourceIds.seekbar);
-            Intrinsics.d(seekbar3, "seekbar");
-            AppUtils.setHidden(seekbar3, isImage);
+            Intrinsics.checkNotNullExpressionValue(seekbar3, "seekbar");
+            AppUtils.isHide(seekbar3, isImage);
 
             AppCompatTextView totalVideoDuration2 = (AppCompatTextView)this.findCachedView(ResourceIds.totalVideoDuration);
-            Intrinsics.d(totalVideoDuration2, "totalVideoDuration");
-            AppUtils.setHidden(totalVideoDuration2, isImage);
+            Intrinsics.checkNotNullExpressionValue(totalVideoDuration2, "totalVideoDuration");
+            AppUtils.isHide(totalVideoDuration2, isImage);
 
             AppCompatTextView currentProgressTextView = (AppCompatTextView)this.findCachedView(ResourceIds.currentProgressTextView);
-            Intrinsics.d(currentProgressTextView, "currentProgressTextView");
-            AppUtils.setHidden(currentProgressTextView, isImage);
+            Intrinsics.checkNotNullExpressionValue(currentProgressTextView, "currentProgressTextView");
+            AppUtils.isHide(currentProgressTextView, isImage);
         }
     }
 
@@ -247,9 +226,9 @@ public final class CastDetailView extends Hilt_CastDetailView {
     }
 
 @Override
-public void T() {
-    J = true;
-    ViewTracker.INSTANCE.unregister(this);
+public void onDestroy() {
+    super.onDestroy();
+    RxBus.INSTANCE.unRegister(this);
     RemoteDeviceManager device = (RemoteDeviceManager) this.playerLazy.getValue();
     if (device != null) {
         FireTvDevice fireTv = device.selectedDevice;
@@ -268,28 +247,28 @@ public int getLayoutId() {
     public void onViewBound(ViewDataBinding binding, Bundle savedInstanceState) {
 
 
-        Bundle l = this.l;
+        Bundle l = this.getArguments();
         this.selectedPosition = l != null ? l.getInt("SELECTED_POSITION") : 0;
 
-        Bundle l2 = this.l;
+        Bundle l2 = this.getArguments();
 
         this.galleryType = l2 != null ? l2.getInt("SELECTED_GALLERY_TYPE") : 0;
 
 
         // Every later adapter access throws if this assignment is missing.
-        this.adapter = new MediaAdapter(CollectionsKt.v(this.mediaList));
+        this.adapter = new GalleryDetailAdapter(CollectionsKt.toMutableList(this.mediaList));
 
         CastDetailViewModel viewModel = this.getViewModel();
         ObservableCreate firstSource = new ObservableCreate(new SourceFunction(0, viewModel));
         ObservableCreate secondSource = new ObservableCreate(new SourceFunction(1, viewModel));
         // The sources indexed 0 and 1 on the view model are combined into one result and passed to
         // OnNextHandler.
-        Observable zipped = Observable.o(new ObservableDefaults.a<>(Identity.INSTANCE), false, Flowable.a, firstSource, secondSource);
-        Intrinsics.d(zipped, "Observable.zip(Observabl\u2026    result\n            })");
-        Observable observable = AppUtils.applySchedulers(zipped);
+        Observable zipped = Observable.zip(firstSource, secondSource, Identity.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(zipped, "Observable.zip(Observabl\u2026    result\n            })");
+        Observable observable = ThreadExtensionsKt.runOnNewThread(zipped);
 
 
-        Disposable disposable = observable.m(new ConsumerWrapper(new OnNextHandler(viewModel)), new ConsumerWrapper(ErrorHandler.INSTANCE), new ActionWrapper(CompleteHandler.INSTANCE));
+        Disposable disposable = observable.subscribe(new OnNextHandler(viewModel), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION);
         CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
         // A missing composite, or one with g set, is replaced so that the new subscription never
         // goes into a container that failed this check.
@@ -298,54 +277,72 @@ public int getLayoutId() {
         }
         CompositeDisposable compositeDisposable2 = viewModel.compositeDisposable;
         if(compositeDisposable2 != null) {
-            compositeDisposable2.c(disposable);
+            compositeDisposable2.add(disposable);
         }
 
         // galleryType must be a valid index into the emitted group list. After the items are
         // replaced, the saved position is selected again only if an item exists there, which also
         // restarts the load.
-        viewModel.mediaGroups.e(this, new Observer() {
+        viewModel.mediaGroups.observe(this, new Observer() {
             @Override
-            public void a(Object t) {
+            public void onChanged(Object t) {
                 List<Pair<String, List<MediaItem>>> pairList = (List<Pair<String, List<MediaItem>>>) t;
-                CastDetailView.this.mediaList = (List<MediaItem>) pairList.get(CastDetailView.this.galleryType).g;
-                BaseAdapter baseAdapter = CastDetailView.this.adapter;
+                CastDetailView.this.mediaList = (List<MediaItem>) pairList.get(CastDetailView.this.galleryType).getSecond();
+                BaseRecycleAdapter baseAdapter = CastDetailView.this.adapter;
                 if(baseAdapter == null) {
-                    Intrinsics.l("adapter");
+                    Intrinsics.throwUninitializedProperty("adapter");
                     throw null;
                 }
-                baseAdapter.setItems(CastDetailView.this.mediaList);
-                if(CollectionsKt.d(CastDetailView.this.mediaList, CastDetailView.this.selectedPosition) != null) {
+                baseAdapter.updateList(CastDetailView.this.mediaList);
+                if(CollectionsKt.getOrNull(CastDetailView.this.mediaList, CastDetailView.this.selectedPosition) != null) {
                     CastDetailView.this.selectMedia(CastDetailView.this.selectedPosition);
                 }
             }
         });
 
+        MutableLiveData<Unit> mutableLiveData = viewModel.mediaLoadedEvent;
+
+        // Each emission may show the rating prompt under the "media_cast" key.
+        mutableLiveData.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object t) {
+
+                RatingManager ratingManager = CastDetailView.this.ratingManager;
+                if (ratingManager == null) {
+                    Intrinsics.throwUninitializedProperty("ratingManager");
+                    throw null;
+                }
+                FragmentActivity activity = CastDetailView.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                ratingManager.showRating("media_cast", activity);
+            }
+        });
+
         RecyclerView listView = (RecyclerView) this.findCachedView(ResourceIds.listView);
-        Intrinsics.d(listView, "listView");
-        MediaAdapter mediaAdapter = this.adapter;
+        Intrinsics.checkNotNullExpressionValue(listView, "listView");
+        GalleryDetailAdapter mediaAdapter = this.adapter;
         if (mediaAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedProperty("adapter");
             throw null;
         }
         listView.setAdapter(mediaAdapter);
-        BaseAdapter baseAdapter = this.adapter;
+        BaseRecycleAdapter baseAdapter = this.adapter;
         if (baseAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedProperty("adapter");
             throw null;
         }
         RecyclerView listview = (RecyclerView)this.findCachedView(ResourceIds.listView);
-        Intrinsics.d(listview, "listView");
-        BaseAdapter.attachTo(baseAdapter, listview, 0, 2, null);
+        Intrinsics.checkNotNullExpressionValue(listview, "listView");
+        baseAdapter.setRecycleView(listview, RecyclerView.VERTICAL);
 
 
 
-        BaseAdapter baseAdapter2 = this.adapter;
+        BaseRecycleAdapter baseAdapter2 = this.adapter;
         if(baseAdapter2 == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedProperty("adapter");
             throw null;
         }
-        baseAdapter2.onItemClick = new MediaClickHandler();
+        baseAdapter2.setOnItemClick(new MediaClickHandler());
 
         CastDetailViewModel viewModel2 = this.getViewModel();
             RemoteDeviceManager deviceManager = viewModel2.getPlayer();
@@ -360,12 +357,12 @@ public int getLayoutId() {
 
         AdsManager adsManager = this.adsManager;
         if(adsManager == null) {
-            Intrinsics.l("adsManager");
+            Intrinsics.throwUninitializedProperty("adsManager");
             throw null;
         }
-        FragmentActivity activity = p0();
-        Intrinsics.d(activity, "this.requireActivity()");
-        AdsManager.showAds(adsManager, activity, "ads_normal_event_threshold", false, null, 12, null);
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
+        adsManager.showInterstitialAd(false, null);
 
 
         ((RippleView)this.findCachedView(ResourceIds.nextButton)).setOnClickListener(new MediaControlListener(0, this));
@@ -379,8 +376,8 @@ public int getLayoutId() {
         SeekThumbnailLambda onProgressChanged = new SeekThumbnailLambda(this);
         SeekTouchLambda onStopTracking = new SeekTouchLambda(this);
         SeekBar bar = (SeekBar)this.findCachedView(ResourceIds.seekbar);
-        Intrinsics.e(bar, "$this$setOnChangeListener");
-        Intrinsics.e(onProgressChanged, "onProgressChanged");
+        Intrinsics.checkNotNullParameter(bar, "$this$setOnChangeListener");
+        Intrinsics.checkNotNullParameter(onProgressChanged, "onProgressChanged");
         // No start-tracking handler is set. Progress is in seconds because selectMedia sets the
         // max in seconds.
         bar.setOnSeekBarChangeListener(new SeekBarListener(onProgressChanged, null, onStopTracking));
@@ -391,17 +388,17 @@ public int getLayoutId() {
 
         ((RippleView)this.findCachedView(ResourceIds.fastForwardButton)).setOnClickListener(new MediaControlListener(5, this));
 
-        this.getViewModel().loadingMessage.e(this, new OwnerObserver<>(this));
+        this.getViewModel().loadingMessage.observe(this, new OwnerObserver<>(this));
 
-        this.getViewModel().playButtonIcon.e(this, new ProgressObserver<>(this));
+        this.getViewModel().playButtonIcon.observe(this, new ProgressObserver<>(this));
 
-        this.getViewModel().currentProgress.e(this, new StateObserver<>(this));
+        this.getViewModel().currentProgress.observe(this, new StateObserver<>(this));
         // A null device, or one loaded from cache, counts as not ready: the callback runs and a
         // toast is shown. A live device gets its status listener once, guarded by
         // statusListenerActive.
         final class DeviceObserver implements Observer {
             @Override
-            public void a(Object t) {
+            public void onChanged(Object t) {
                 FireTvDevice device = (FireTvDevice) t;
                 if (device != null) {
                     boolean cached = device.isLoadDeviceFromCached;
@@ -418,14 +415,14 @@ public int getLayoutId() {
                         return;
                     }
                 }
-                Function0<Unit> callback = CastDetailView.this.castNotReadyCallback;
+                Function0<Unit> callback = CastDetailView.this.onCastUnavailable;
                 if (callback != null) {
                     callback.invoke();
                 }
 
-                Context context = CastDetailView.this.r0();
-                Intrinsics.d(context, "requireContext()");
-                Log2.showToast("Casting feature is not ready", context, false, 2);
+                Context context = CastDetailView.this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                AppExtensionsKt.showToast("Casting feature is not ready", context, false);
             }
         }
         RemoteDeviceManager player = (RemoteDeviceManager) this.playerLazy.getValue();
@@ -433,7 +430,7 @@ public int getLayoutId() {
         if (player != null) {
             LiveData deviceLive = player.selectedDeviceLive;
             if(deviceLive != null) {
-                deviceLive.e(this, new DeviceObserver());
+                deviceLive.observe(this, new DeviceObserver());
             }
         }
 
@@ -464,7 +461,7 @@ public int getLayoutId() {
 
         View view = (View)this.viewCache.get(id);
         if(view == null) {
-            View root = this.L;
+            View root = this.getView();
             if(root == null) {
                 return null;
             }
@@ -485,8 +482,8 @@ public int getLayoutId() {
     private final class ActivityPlayerProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            Activity activity = CastDetailView.this.p0();
-            Intrinsics.d(activity, "requireActivity()");
+            Activity activity = CastDetailView.this.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Application application = activity.getApplication();
             if (application != null && RemoteDeviceManager.instance == null) {
                 RemoteDeviceManager.instance = new RemoteDeviceManager(application);
@@ -507,13 +504,13 @@ public int getLayoutId() {
         @Override
         public Object invoke(Object p1, Object p2) {
             int index = ((Number) p1).intValue();
-            Intrinsics.e((MediaItem)p2, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter((MediaItem)p2, "<anonymous parameter 1>");
             Log2.trackEvent(new CastMediaControlTracking("Select media in list"));
-            if(CollectionsKt.d(CastDetailView.this.mediaList, index) != null) {
+            if(CollectionsKt.getOrNull(CastDetailView.this.mediaList, index) != null) {
                 CastDetailView.this.selectMedia(index);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         MediaClickHandler() {

@@ -8,23 +8,21 @@ import co.solvaza.firestick.objects.MediaPlayingStatus;
 import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Level;
 
 import unnamed.RemoteDeviceManager;
-import unnamed.MutableLiveData;
-import unnamed.NanoHTTPD;
-import unnamed.Disposable;
-import unnamed.BaseViewModel;
-import unnamed.Unit;
-import unnamed.PlayerConnectionManager;
+import androidx.lifecycle.MutableLiveData;
+import fi.iki.elonen.NanoHTTPD;
+import io.reactivex.rxjava3.disposables.Disposable;
+import co.solvaza.firestick.base.BaseViewModel;
+import kotlin.Unit;
+import co.solvaza.firestick.localhttp.MyHTTPD;
 import unnamed.FireTvDevice;
 import unnamed.AppUtils;
-import unnamed.LazyFactory;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Pair;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Holds the casting state and LiveData that CastDetailView observes, and stops remote playback and
@@ -35,7 +33,7 @@ public final class CastDetailViewModel extends BaseViewModel {
     public Disposable loadDisposable;
     public final Lazy playerLazy;
     public final long seekStepMillis;
-    public PlayerConnectionManager connectionManager;
+    public MyHTTPD connectionManager;
     public MutableLiveData<MediaPlayingStatus> playingStatus;
 
     public  final MutableLiveData<String> loadingMessage;
@@ -49,12 +47,12 @@ public final class CastDetailViewModel extends BaseViewModel {
 
     public CastDetailViewModel(Application app) {
         super(app);
-        Intrinsics.e(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
 
-        this.playerLazy = ((LazyFactory.a) null).j(new PlayerProvider(app));
+        this.playerLazy = LazyKt.lazy(new PlayerProvider(app));
         // 10000 ms, that is a 10-second step.
         this.seekStepMillis = 10000L;
-        this.connectionManager = new PlayerConnectionManager(app);
+        this.connectionManager = new MyHTTPD(app);
         this.playingStatus = new MutableLiveData<>();
         this.loadingMessage = new MutableLiveData<>();
         // Starts with a fixed icon resource so observers have a value before any status arrives.
@@ -88,9 +86,9 @@ public final class CastDetailViewModel extends BaseViewModel {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         RemoteDeviceManager player2;
-        super.a();
+        super.onCleared();
         player2 = this.getPlayer();
         if(player2 != null) {
             FireTvDevice device = player2.selectedDevice;
@@ -104,26 +102,9 @@ public final class CastDetailViewModel extends BaseViewModel {
         }
 
         // Shut down the local media server and its open client connections
-        if(this.connectionManager.c()) {
+        if(this.connectionManager.isAlive()) {
             NanoHTTPD server = this.connectionManager;
-            try {
-                NanoHTTPD.e(server.c);
-                NanoHTTPD.DefaultAsyncRunner runner = (NanoHTTPD.DefaultAsyncRunner) server.f;
-                // Iterates over a copy, so handlers that leave the runner's list while closing do
-                // not disturb the loop.
-                for (NanoHTTPD.ClientHandler handler : new ArrayList<NanoHTTPD.ClientHandler>(runner.b)) {
-                    NanoHTTPD.e(handler.f);
-                    NanoHTTPD.e(handler.g);
-                }
-                Thread thread = server.e;
-                if (thread != null) {
-                    // Blocks the caller until the server thread ends. Any failure here is logged
-                    // as SEVERE and not rethrown.
-                    thread.join();
-                }
-            } catch (Exception e) {
-                NanoHTTPD.k.log(Level.SEVERE, "Could not stop all connections", e);
-            }
+            server.stop();
         }
 
     }

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import co.solvaza.firestick.base.BaseFragment;
 
-import unnamed.ByteUtils;
-import unnamed.FragmentComponent;
-import unnamed.ViewModelProvider;
-import unnamed.HiltFragmentComponentManager;
-import unnamed.HiltContextWrapper;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_CastDetailView extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile HiltFragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -26,33 +26,33 @@ public abstract class Hilt_CastDetailView extends BaseFragment implements Genera
      */
     public final void inject() {
         if (this.componentContext == null) {
-            Context contextRoot = super.o();
-            this.componentContext = new HiltContextWrapper(contextRoot, this);
-            ((FragmentComponent)this.generatedComponent()).injectCastDetailView((CastDetailView)this);
+            Context contextRoot = super.getContext();
+            this.componentContext = new FragmentContextWrapper(contextRoot, this);
+            ((CastDetailView_GeneratedInjector)this.generatedComponent()).injectCastDetailView((CastDetailView)this);
         }
 
     }
 
     @Override
-    public void L(Activity activity) {
-        J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper dampCtx = this.componentContext;
         // The message states the rule: attaching again with a different context is rejected.
-        ByteUtils.t(dampCtx == null || HiltFragmentComponentManager.b(dampCtx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(dampCtx == null || FragmentComponentManager.findActivity(dampCtx) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
 
     @Override
-    public void M(Context ctx) {
-        super.M(ctx);
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
         this.inject();
     }
 
     @Override
-    public LayoutInflater W(Bundle icicle) {
+    public LayoutInflater onGetLayoutInflater(Bundle icicle) {
         // Wraps the inflater so inflated views resolve through this fragment's component.
-        LayoutInflater inflater = this.v(icicle);
-        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(icicle);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_CastDetailView extends BaseFragment implements Genera
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HiltFragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,15 +71,15 @@ public abstract class Hilt_CastDetailView extends BaseFragment implements Genera
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null until inject has run.
         return this.componentContext;
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        ViewModelProvider.Factory factory = ByteUtils.X(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the superclass factory when no generated one is returned.
-        return factory != null ? factory : super.p();
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

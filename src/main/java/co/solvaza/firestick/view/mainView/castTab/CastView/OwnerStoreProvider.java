@@ -1,8 +1,8 @@
 package co.solvaza.firestick.view.mainView.castTab.CastView;
 
-import unnamed.Fragment;
-import unnamed.Function0;
-import unnamed.Lambda;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the owner whose ViewModelStore holds CastDetailViewModel.

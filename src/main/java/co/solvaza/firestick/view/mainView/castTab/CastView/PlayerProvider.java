@@ -3,8 +3,8 @@ package co.solvaza.firestick.view.mainView.castTab.CastView;
 import android.app.Application;
 
 import unnamed.RemoteDeviceManager;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the process-wide RemoteDeviceManager from the Application on first call and returns that

@@ -18,19 +18,19 @@ import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
-import unnamed.AdsManager
+import co.solvaza.library.managers.AdsManager
 import unnamed.CastUnavailableCallback
 import unnamed.Log2
-import unnamed.MediaAdapter
-import unnamed.QuotaManager
-import unnamed.RxBus
+import co.solvaza.firestick.adapter.GalleryAdapter as MediaAdapter
+import co.solvaza.firestick.management.QuotaManager
+import co.solvaza.library.managers.RxBus
 
 @AndroidEntryPoint
 class GalleryView : Hilt_GalleryView() {
@@ -55,7 +55,7 @@ class GalleryView : Hilt_GalleryView() {
     }
 
     override fun onViewBound(binding: ViewDataBinding, savedInstanceState: Bundle?) {
-        adsManager.showAdIfNeeded(requireActivity(), "ads_normal_event_threshold")
+        adsManager.showInterstitialAd()
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.gridView)
         // Uses 6 columns when the boolean resource is true, otherwise 4.
         val cols = if (resources.getBoolean(2130968582)) 6 else 4
@@ -71,6 +71,8 @@ class GalleryView : Hilt_GalleryView() {
                     val titles = value.map { it.first }
                     // A new adapter always starts on Photos (index 0), even if galleryType was set
                     // to another category before.
+                    // galleryType follows it, as the category list goes back to its first item.
+                    galleryType = 0
                     val medias = value[0].second
                     val mediaAdapter = MediaAdapter(medias.toMutableList())
                     requireView().findViewById<RecyclerView>(R.id.gridView).adapter = mediaAdapter
@@ -88,7 +90,7 @@ class GalleryView : Hilt_GalleryView() {
                             val cameView =
                                 requireView().findViewById<FrameLayout>(R.id.castContainerView)
                             cameView.visibility = View.VISIBLE
-                            mediaAdapter.isCastMode = true
+                            mediaAdapter.isDisabled = true
                             castDetail.onCastUnavailable = CastUnavailableCallback(
                                 this@GalleryView,
                                 mediaAdapter,
@@ -102,7 +104,7 @@ class GalleryView : Hilt_GalleryView() {
                             return@itemClick
                         }
                         Log2.prepareCast(this@GalleryView)
-                        if (mediaAdapter.items[pos].isImage()) {
+                        if (mediaAdapter.listItem[pos].isImage) {
                             Log2.logEvent(CastEventMediaType("Cast Photo"))
                         } else {
                             Log2.logEvent(CastEventMediaType("Cast Video"))
@@ -110,7 +112,7 @@ class GalleryView : Hilt_GalleryView() {
                         val castContainer =
                             requireView().findViewById<FrameLayout>(R.id.castContainerView)
                         castContainer.visibility = View.VISIBLE
-                        mediaAdapter.isCastMode = true
+                        mediaAdapter.isDisabled = true
                         // Plays the slide-in once, for 500 ms.
                         YoYo.with(Techniques.SlideInUp)
                             .duration(500)
@@ -154,13 +156,15 @@ class GalleryView : Hilt_GalleryView() {
 
                     // Subscribers get the category titles in the same order as the value list
                     // indexed below.
-                    RxBus.publish(OnCategoryLoaded(titles))
+                    RxBus.post(OnCategoryLoaded(titles))
                     // register a disposable container for this listener on first use
-                    if (RxBus.disposableMap[listenerId] == null) {
-                        RxBus.disposableMap[listenerId] = CompositeDisposable()
+                    if (RxBus.disposables[listenerId] == null) {
+                        RxBus.disposables[listenerId] = CompositeDisposable()
                     }
                     Log2.logDebug("Rxbus, New event listener: " + listenerId)
-                    RxBus.disposableMap[listenerId]?.add(
+                    // A new load replaces the category subscription of the previous one.
+                    RxBus.disposables[listenerId]?.clear()
+                    RxBus.disposables[listenerId]?.add(
                         RxBus.publisher.ofType(OnCategorySelected::class.java)
                             .observeOn(
                                 AndroidSchedulers.mainThread()
@@ -168,7 +172,7 @@ class GalleryView : Hilt_GalleryView() {
                                 // The position must be 0 or 1 to index value. The adapter swaps
                                 // its items without being rebuilt.
                                 this@GalleryView.galleryType = it.position
-                                mediaAdapter.updateItems(value[this@GalleryView.galleryType].second)
+                                mediaAdapter.updateList(value[this@GalleryView.galleryType].second)
                             })
                 }
             })

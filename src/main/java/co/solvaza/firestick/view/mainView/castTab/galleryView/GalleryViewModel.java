@@ -2,11 +2,11 @@ package co.solvaza.firestick.view.mainView.castTab.galleryView;
 
 import android.app.Application;
 
-import unnamed.ApplicationViewModel;
+import androidx.lifecycle.AndroidViewModel;
 import unnamed.MediaRepository;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GalleryViewModel extends ApplicationViewModel {
+public final class GalleryViewModel extends AndroidViewModel {
   public final MediaRepository mediaRepository;
   
   /**
@@ -19,8 +19,8 @@ public final class GalleryViewModel extends ApplicationViewModel {
     super(app);
     // mediaRepository is checked before it is stored, so once construction succeeds the field is
     // never null.
-    NullChecks.checkParameterIsNotNull(app, "app");
-    NullChecks.checkParameterIsNotNull(mediaRepository, "mediaRepository");
+    Intrinsics.checkParameterIsNotNull(app, "app");
+    Intrinsics.checkParameterIsNotNull(mediaRepository, "mediaRepository");
     this.mediaRepository = mediaRepository;
   }
 }

@@ -8,17 +8,18 @@ import android.view.LayoutInflater;
 
 import co.solvaza.firestick.base.BaseFragment;
 
-import unnamed.ByteUtils;
-import unnamed.ComponentProvider;
-import unnamed.FragmentContextWrapper;
-import unnamed.HiltFragmentComponentManager;
-import unnamed.HomeCastListener;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_HomeCastView extends BaseFragment implements ComponentProvider<Object> {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_HomeCastView extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   
-  public volatile HiltFragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
@@ -26,21 +27,21 @@ public abstract class Hilt_HomeCastView extends BaseFragment implements Componen
     // The wrapper is set before injecting, so a second attach never injects again.
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      ((HomeCastListener)generatedComponent()).attachView((HomeCastView)this);
+      ((HomeCastView_GeneratedInjector)generatedComponent()).injectHomeCastView((HomeCastView)this);
     } 
   }
   
   @Override
-  public void onAttachToActivity(Activity paramActivity) {
+  public void onAttach(Activity paramActivity) {
     // Same effect as the base implementation, which only flags the callback as handled
-    superCalled = true;
+    super.onAttach(paramActivity);
     ContextWrapper contextWrapper = componentContext;
     boolean bool = true;
     // A repeat attach passes only if its context resolves to the same activity, so a retained
     // fragment moved to another activity fails the check.
-    if (contextWrapper != null && HiltFragmentComponentManager.findActivity(contextWrapper) != paramActivity)
+    if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != paramActivity)
       bool = false; 
-    ByteUtils.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
   
@@ -52,7 +53,7 @@ public abstract class Hilt_HomeCastView extends BaseFragment implements Componen
   
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
-    LayoutInflater inflater = getBaseLayoutInflater(paramBundle);
+    LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
     return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
   
@@ -63,7 +64,7 @@ public abstract class Hilt_HomeCastView extends BaseFragment implements Componen
     if (componentManager == null)
       synchronized (componentManagerLock) {
         if (componentManager == null)
-          componentManager = new HiltFragmentComponentManager(this); 
+          componentManager = new FragmentComponentManager(this); 
       }  
     return componentManager.generatedComponent();
   }
@@ -76,7 +77,7 @@ public abstract class Hilt_HomeCastView extends BaseFragment implements Componen
   
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = ByteUtils.getViewModelFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     // Uses the base factory when no injected factory exists.
     return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
   }

@@ -22,35 +22,36 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArityLambda;
-import unnamed.ClassReferences;
-import unnamed.CursorUtil;
-import unnamed.EventDispatcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import co.solvaza.library.managers.RxBus;
 import unnamed.FireTvDevice;
-import unnamed.LazyHelper;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.Log2;
-import unnamed.NoArgFunction;
-import unnamed.NullChecks;
-import unnamed.Observer;
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 import unnamed.RemoteDeviceManager;
 import unnamed.ResourceIds;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * The gallery button is enabled only while the selected device was not loaded from cache.
  */
 public final class HomeCastView extends Hilt_HomeCastView {
-  public final LazyValue appViewModel;
+  public final Lazy appViewModel;
   
-  public final LazyValue homeViewModel;
+  public final Lazy homeViewModel;
   
   public HashMap viewCache;
   
   public HomeCastView() {
-    this.homeViewModel = CursorUtil.viewModelLazy(this, ClassReferences.of(HomeCastViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
-    class DeviceManagerProvider extends ArityLambda implements NoArgFunction {
+    this.homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeCastViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+    class DeviceManagerProvider extends Lambda implements Function0 {
       DeviceManagerProvider() {
         super(0);
       }
@@ -66,7 +67,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
         return RemoteDeviceManager.instance;
       }
     };
-    this.appViewModel = ((LazyHelper.Companion)null).lazy(new DeviceManagerProvider());
+    this.appViewModel = LazyKt.lazy(new DeviceManagerProvider());
   }
   
   /**
@@ -79,7 +80,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
     View view2 = (View)viewCache.get(Integer.valueOf(paramInt));
     View view1 = view2;
     if (view2 == null) {
-      view2 = rootView;
+      view2 = getView();
       if (view2 == null)
         return null; 
       view1 = view2.findViewById(paramInt);
@@ -90,7 +91,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
   
   @Override
   public void setupView(ViewDataBinding paramViewDataBinding, Bundle paramBundle) {
-    class PermissionResultHandler extends ArityLambda implements OneArgFunction {
+    class PermissionResultHandler extends Lambda implements Function1 {
       PermissionResultHandler() {
         super(1);
       }
@@ -102,7 +103,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
         // granted.
         Log2.hideLoading(HomeCastView.this, null, 1);
         if (granted) {
-          CursorUtil.findNavController(HomeCastView.this).navigate(2131230944, null, null, null);
+          NavHostFragment.findNavController(HomeCastView.this).navigate(2131230944, null, null, null);
           Log2.log("Permission granted", null, 1);
         } else {
           Log2.log("Permission denied", null, 1);
@@ -110,35 +111,32 @@ public final class HomeCastView extends Hilt_HomeCastView {
         return Unit.INSTANCE;
       }
     };
-    final OneArgFunction permissionCallback = new PermissionResultHandler();
+    final Function1 permissionCallback = new PermissionResultHandler();
     // On API 30 and above, the not-supported notice is shown, and the prompt and gallery button
     // are hidden (8 is GONE, 0 is VISIBLE).
     if (Build.VERSION.SDK_INT >= 30) {
       LinearLayout linearLayout2 = (LinearLayout)findCachedView(ResourceIds.notSupportFeature);
-      NullChecks.checkExpressionValueIsNotNull(linearLayout2, "notSupportFeature");
+      Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "notSupportFeature");
       linearLayout2.setVisibility(0);
       AppCompatTextView appCompatTextView2 = (AppCompatTextView)findCachedView(ResourceIds.castIsNotReadyTextView);
-      NullChecks.checkExpressionValueIsNotNull(appCompatTextView2, "castIsNotReadyTextView");
+      Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "castIsNotReadyTextView");
       appCompatTextView2.setVisibility(8);
       RippleView rippleView2 = (RippleView)findCachedView(ResourceIds.openGalleryButton);
-      NullChecks.checkExpressionValueIsNotNull(rippleView2, "openGalleryButton");
+      Intrinsics.checkExpressionValueIsNotNull(rippleView2, "openGalleryButton");
       rippleView2.setVisibility(8);
     } else {
       LinearLayout linearLayout2 = (LinearLayout)findCachedView(ResourceIds.notSupportFeature);
-      NullChecks.checkExpressionValueIsNotNull(linearLayout2, "notSupportFeature");
+      Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "notSupportFeature");
       linearLayout2.setVisibility(8);
       AppCompatTextView appCompatTextView2 = (AppCompatTextView)findCachedView(ResourceIds.castIsNotReadyTextView);
-      NullChecks.checkExpressionValueIsNotNull(appCompatTextView2, "castIsNotReadyTextView");
+      Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "castIsNotReadyTextView");
       appCompatTextView2.setVisibility(0);
       RippleView rippleView2 = (RippleView)findCachedView(ResourceIds.openGalleryButton);
-      NullChecks.checkExpressionValueIsNotNull(rippleView2, "openGalleryButton");
+      Intrinsics.checkExpressionValueIsNotNull(rippleView2, "openGalleryButton");
       rippleView2.setVisibility(0);
     } 
-    AppCompatTextView appCompatTextView1 = (AppCompatTextView)findCachedView(ResourceIds.castIsNotReadyTextView);
-    NullChecks.checkExpressionValueIsNotNull(appCompatTextView1, "castIsNotReadyTextView");
-    appCompatTextView1.setVisibility(0);
     RippleView rippleView1 = (RippleView)findCachedView(ResourceIds.openGalleryButton);
-    NullChecks.checkExpressionValueIsNotNull(rippleView1, "openGalleryButton");
+    Intrinsics.checkExpressionValueIsNotNull(rippleView1, "openGalleryButton");
     // Starts disabled until the observer reports a device that was not loaded from cache.
     rippleView1.setEnabled(false);
     RemoteDeviceManager remoteDeviceManager = (RemoteDeviceManager)appViewModel.getValue();
@@ -152,7 +150,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
                 boolean bool;
                 boolean bool1;
                 RippleView rippleView = (RippleView)HomeCastView.this.findCachedView(ResourceIds.openGalleryButton);
-                NullChecks.checkExpressionValueIsNotNull(rippleView, "openGalleryButton");
+                Intrinsics.checkExpressionValueIsNotNull(rippleView, "openGalleryButton");
                 FireTvDevice fireTvDevice = (FireTvDevice)fire;
                 // A null device counts as cached, so the button stays disabled.
                 if (fireTvDevice != null) {
@@ -162,7 +160,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
                 } 
                 rippleView.setEnabled(!bool);
                 AppCompatTextView appCompatTextView = (AppCompatTextView)HomeCastView.this.findCachedView(ResourceIds.castIsNotReadyTextView);
-                NullChecks.checkExpressionValueIsNotNull(appCompatTextView, "castIsNotReadyTextView");
+                Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "castIsNotReadyTextView");
                 FireTvDevice fireTvDevice1 = (FireTvDevice)fire;
                 bool1 = true;
                 if (fireTvDevice1 != null) {
@@ -204,7 +202,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
             } else {
               // The request goes out through the event bus with the same callback, so the grant
               // handling stays the same either way.
-              EventDispatcher.INSTANCE.post(new PermissionRequest(permissions, permissionCallback));
+              RxBus.INSTANCE.post(new PermissionRequest(permissions, permissionCallback));
             } 
             // The event is tracked on every tap, whether or not permission was already held.
             Log2.trackEvent(new CastEventOpenLibrary());

@@ -2,13 +2,13 @@ package co.solvaza.firestick.view.mainView.castTab.homeCastView;
 
 import android.app.Application;
 
-import unnamed.ApplicationViewModel;
-import unnamed.NullChecks;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeCastViewModel extends ApplicationViewModel {
+public final class HomeCastViewModel extends AndroidViewModel {
   public HomeCastViewModel(Application app) {
     super(app);
     // Only app is checked, since this class declares no fields.
-    NullChecks.checkParameterIsNotNull(app, "app");
+    Intrinsics.checkParameterIsNotNull(app, "app");
   }
 }

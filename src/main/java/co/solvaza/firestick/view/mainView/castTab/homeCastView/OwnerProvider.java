@@ -1,14 +1,14 @@
 package co.solvaza.firestick.view.mainView.castTab.homeCastView;
 
-import unnamed.ArityLambda;
-import unnamed.Fragment;
-import unnamed.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands out the fragment given at construction, which serves as the ViewModel store owner on every
  * call.
  */
-public final class OwnerProvider extends ArityLambda implements NoArgFunction {
+public final class OwnerProvider extends Lambda implements Function0 {
   public final Fragment owner;
   
   public OwnerProvider(Fragment paramFragment) {
