@@ -77,6 +77,11 @@ public final class Log2 {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
+    // Prints an exception that a base screen caught and carried on from.
+    public static void logException(Exception exception) {
+        exception.printStackTrace();
+    }
+
     // Logs a debug line (Kotlin's logDebug with its defaulted tag; mask 1 marks the default).
     public static void logDebug(String message, String tag, int mask) {
         log(message);

@@ -244,7 +244,7 @@ public int getLayoutId() {
 }
 
     @Override
-    public void onViewBound(ViewDataBinding binding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
 
 
         Bundle l = this.getArguments();
