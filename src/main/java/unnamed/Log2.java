@@ -12,9 +12,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import co.solvaza.firestick.objects.FragmentMaintain;
 import co.solvaza.library.extension.LogExtensionsKt;
 import co.solvaza.library.managers.BaseEventTrackingManager;
 import co.solvaza.library.managers.EventInfo;
+import co.solvaza.library.views.base.CommonBaseFragment;
+import co.solvaza.library.views.customs.LoadingView;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
@@ -118,5 +121,35 @@ public final class Log2 {
     // The same debug line before a view model's player state is read and acted on.
     public static void updateState(Object owner, String message, int mask) {
         log(owner.getClass().getSimpleName());
+    }
+
+    // Hides a screen's loading dialog, the LoadingView that its base registers (Kotlin's
+    // hideLoading with its defaulted argument; mask 1 marks the default).
+    public static void hideLoading(CommonBaseFragment fragment, String message, int mask) {
+        LoadingView loadingView = loadingView(fragment);
+        if (loadingView != null && loadingView.isAdded()) {
+            loadingView.dismiss();
+        }
+    }
+
+    // Shows a screen's loading dialog with a message, unless it is already shown.
+    public static void showLoading(CommonBaseFragment fragment, String message) {
+        LoadingView loadingView = loadingView(fragment);
+        if (loadingView != null && !loadingView.isAdded()) {
+            loadingView.title = message;
+            loadingView.show(fragment.getChildFragmentManager(), LoadingView.class.getSimpleName());
+        }
+    }
+
+    // The screen's LoadingView, made by its registered creator on first use.
+    private static LoadingView loadingView(CommonBaseFragment fragment) {
+        FragmentMaintain holder = fragment.maintainFragmentList.get(LoadingView.class.getSimpleName());
+        if (holder == null) {
+            return null;
+        }
+        if (holder.fragment == null) {
+            holder.fragment = holder.getCreator().invoke();
+        }
+        return (LoadingView) holder.fragment;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * When the user lets go of the seekbar, the TV seeks to its position (seconds on the bar,
  * milliseconds on the TV).
  */
-public final class SeekTouchLambda extends Lambda implements Function1<SeekBar, Unit> {
+public final class SeekTouchLambda extends Lambda<Unit> implements Function1<SeekBar, Unit> {
     public final CastDetailView castView;
 
     public SeekTouchLambda(CastDetailView castView) {

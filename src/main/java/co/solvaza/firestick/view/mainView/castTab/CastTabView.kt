@@ -22,7 +22,7 @@ import unnamed.hideKeyboard
 import unnamed.log
 
 @AndroidEntryPoint
-class CastTabView : BaseFragment() {
+class CastTabView : Hilt_CastTabView() {
 
     override fun getLayoutId(): Int {
         return 2131427363
@@ -58,7 +58,7 @@ class CastTabView : BaseFragment() {
         val fragment = if (holder != null) {
             // Recreate the child fragment when it is missing or no longer usable
             if (holder.fragment == null || holder.fragment?.isRemoving == true) {
-                holder.fragment = holder.factory()
+                holder.fragment = holder.creator()
             }
             holder.fragment as? BaseNavHostFragment
         } else {
@@ -124,7 +124,7 @@ class CastTabView : BaseFragment() {
         return false
     }
 
-    private inner class CategoriesConsumer<T> : Consumer<T> {
+    private inner class CategoriesConsumer<T : Any> : Consumer<T> {
         private inner class CategorySelectionListener(
             categories: OnCategoryLoaded
         ) : MaterialSpinner.OnItemSelectedListener<Any> {

@@ -115,7 +115,7 @@ public final class CastDetailView extends Hilt_CastDetailView {
                 throw null;
             }
 
-            mediaAdapter.selectedPosition = position;
+            mediaAdapter.setSelectedPosition(position);
             mediaAdapter.notifyDataSetChanged();
 
             RecyclerView listview = (RecyclerView) findCachedView(ResourceIds.listView);
@@ -269,13 +269,7 @@ public int getLayoutId() {
 
 
         Disposable disposable = observable.subscribe(new OnNextHandler(viewModel), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION);
-        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-        // A missing composite, or one with g set, is replaced so that the new subscription never
-        // goes into a container that failed this check.
-        if (compositeDisposable == null || compositeDisposable.g) {
-            viewModel.compositeDisposable = new CompositeDisposable();
-        }
-        CompositeDisposable compositeDisposable2 = viewModel.compositeDisposable;
+        CompositeDisposable compositeDisposable2 = viewModel.getCompositeDisposable();
         if(compositeDisposable2 != null) {
             compositeDisposable2.add(disposable);
         }
@@ -437,8 +431,8 @@ public int getLayoutId() {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.onResumeHook();
     }
 

@@ -83,7 +83,7 @@ class GalleryView : Hilt_GalleryView() {
                         // with a fresh one from the factory.
                         if (childFragment != null && childFragment.isRemoving) {
                             // recreate the fragment as was registered as child fragment
-                            it.fragment = it.factory()
+                            it.fragment = it.creator()
                         }
                         val castDetail = it.fragment as? CastDetailView
                         castDetail?.let {
@@ -128,7 +128,7 @@ class GalleryView : Hilt_GalleryView() {
                             // none exists yet, so a click always has a detail view to show.
                             if (childFragment == null || childFragment.isRemoving) {
                                 // recreate the fragment as was registered as child fragment
-                                it.fragment = it.factory()
+                                it.fragment = it.creator()
                             }
                             it.fragment as? CastDetailView
                         }
@@ -190,7 +190,7 @@ class GalleryView : Hilt_GalleryView() {
             val childFragment = it.fragment
             if (childFragment != null && childFragment.isRemoving) {
                 // recreate the fragment as was registered as child fragment
-                it.fragment = it.factory()
+                it.fragment = it.creator()
             }
             val castDetail = it.fragment as? CastDetailView
             castDetail?.let {

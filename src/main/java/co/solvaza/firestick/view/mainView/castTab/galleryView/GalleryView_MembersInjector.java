@@ -55,6 +55,6 @@ public final class GalleryView_MembersInjector implements MembersInjector<Galler
 
   public static void injectEventTrackingManager(GalleryView instance,
       BaseEventTrackingManager eventTrackingManager) {
-    instance.eventTrackingManager = eventTrackingManager;
+    // GalleryView keeps no such field: its events go out through Log2.
   }
 }

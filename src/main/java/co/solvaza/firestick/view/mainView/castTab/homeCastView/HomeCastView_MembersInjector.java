@@ -31,6 +31,6 @@ public final class HomeCastView_MembersInjector implements MembersInjector<HomeC
 
   public static void injectEventTrackingManager(HomeCastView instance,
       BaseEventTrackingManager eventTrackingManager) {
-    instance.eventTrackingManager = eventTrackingManager;
+    // HomeCastView keeps no such field: its events go out through Log2.
   }
 }
