@@ -9,7 +9,7 @@ import co.solvaza.firestick.view.mainView.castTab.galleryView.GalleryView
 
 /**
  * Leaves cast mode: hides the cast panel, lets the gallery grid take taps again and removes the
- * cast detail from the gallery.
+ * cast detail from the gallery, so that a later load or back press finds none.
  */
 class CastUnavailableCallback(
     private val galleryView: GalleryView,
@@ -22,5 +22,6 @@ class CastUnavailableCallback(
         if (castDetail.isAdded) {
             galleryView.childFragmentManager.beginTransaction().remove(castDetail).commit()
         }
+        galleryView.maintainFragmentList[CastDetailView::class.java.simpleName]?.fragment = null
     }
 }
