@@ -6,13 +6,17 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
 import co.solvaza.firestick.objects.FragmentMaintain;
+import co.solvaza.firestick.utils.PeriodsKt;
+import co.solvaza.library.extension.JsonExtensionsKt;
 import co.solvaza.library.extension.LogExtensionsKt;
 import co.solvaza.library.managers.BaseEventTrackingManager;
 import co.solvaza.library.managers.EventInfo;
@@ -21,10 +25,14 @@ import co.solvaza.library.views.customs.LoadingView;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's small logging, event and collection helpers.
@@ -151,5 +159,44 @@ public final class Log2 {
             holder.fragment = holder.getCreator().invoke();
         }
         return (LoadingView) holder.fragment;
+    }
+
+    // A colour resource's value.
+    public static int getColorCompat(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+    // The app's Gson.
+    public static Gson getJsonParser() {
+        return JsonExtensionsKt.getGsonInstance();
+    }
+
+    // Parses a JSON array.
+    public static JsonArray toJsonArray(String json) {
+        return JsonParser.parseString(json).getAsJsonArray();
+    }
+
+    // Kotlin's map: each item through the transform, in order.
+    public static <T, R> List<R> map(Iterable<? extends T> items, Function1<? super T, ? extends R> transform) {
+        List<R> result = new ArrayList<>();
+        for (T item : items) {
+            result.add(transform.invoke(item));
+        }
+        return result;
+    }
+
+    // Opens a link in the browser (the user picks the app, under the given title).
+    public static void openUrl(Context context, String url, String title) {
+        AppUtils.openUrlBrowser(context, url, title);
+    }
+
+    // Records a non-fatal error, as AppUtils.logException does.
+    public static void reportException(Exception exception) {
+        AppUtils.logException(exception);
+    }
+
+    // A store's ISO 8601 period as the user reads it ("P3D" gives "3 Days").
+    public static String formatPeriod(String period) {
+        return PeriodsKt.parsePeriod(period);
     }
 }
