@@ -2,8 +2,9 @@
 // - The Fling SDK stand-ins in com.amazon.whisperplay report the TVs that the system property
 //   standin.tv.hosts lists (comma-separated addresses; by default this machine, 127.0.0.1).
 // - start() opens its ADB side: a small ADB-protocol server (CNXN, OPEN, WRTE, OKAY, CLSE; no
-//   auth) on 127.0.0.1:5555 that records every shell command it receives, one per line. The app
-//   reads no shell output, so it answers none.
+//   auth) on 127.0.0.1:5555 that records every shell command it receives, one per line. Of the
+//   commands whose output the app reads it answers `screencap -p` (run on a stream of its own, as
+//   `shell:screencap -p`): a PNG of its screen, drawn here, SCREEN_WIDTH x SCREEN_HEIGHT.
 // - Tests read what it got: commands(), fetched() (the files its player fetched) and
 //   openConnections(); stop() closes it again.
 package standin;
@@ -12,6 +13,10 @@ import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperlink.service.Route;
 import com.tananaev.adblib.AdbProtocol;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -31,10 +36,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 public final class StandInTv {
     /** The setting that lists the TVs discovery reports. */
     public static final String HOSTS = "standin.tv.hosts";
     public static final int ADB_PORT = 5555;
+    /** The size of the TV's screen, in the pixels that `input tap x y` takes. */
+    public static final int SCREEN_WIDTH = 960;
+    public static final int SCREEN_HEIGHT = 540;
     /** The TV's installed apps: package name to version. */
     public static final Map<String, String> PACKAGES = new ConcurrentHashMap<>();
     /** The TV's own threads: discovery, player, install service and ADB connections. */
@@ -153,6 +163,15 @@ public final class StandInTv {
                     int id = nextId++;
                     streams.put(id, new StringBuilder());
                     send(out, AdbProtocol.CMD_OKAY, id, arg0, null);
+                    if (new String(payload, StandardCharsets.UTF_8).equals("shell:screencap -p\0")) {
+                        commands.add("screencap -p");
+                        byte[] png = screen();
+                        for (int at = 0; at < png.length; at += AdbProtocol.CONNECT_MAXDATA) {
+                            send(out, AdbProtocol.CMD_WRTE, id, arg0, Arrays.copyOfRange(png, at, Math.min(png.length, at + AdbProtocol.CONNECT_MAXDATA)));
+                        }
+                        streams.remove(id);
+                        send(out, AdbProtocol.CMD_CLSE, id, arg0, null);
+                    }
                 } else if (command == AdbProtocol.CMD_WRTE && streams.containsKey(arg1)) {
                     StringBuilder input = streams.get(arg1).append(new String(payload, StandardCharsets.UTF_8));
                     for (int end; (end = input.indexOf("\n")) >= 0; input.delete(0, end + 1)) {
@@ -172,6 +191,22 @@ public final class StandInTv {
             } catch (IOException ignored) {
             }
         }
+    }
+
+    /** The TV's screen, as `screencap -p` gives it: a PNG of its home screen, a row of app tiles. */
+    private static byte[] screen() throws IOException {
+        BufferedImage screen = new BufferedImage(SCREEN_WIDTH, SCREEN_HEIGHT, BufferedImage.TYPE_INT_RGB);
+        Graphics2D paint = screen.createGraphics();
+        paint.setColor(new Color(0x232F3E));
+        paint.fillRect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
+        paint.setColor(new Color(0x00A8E1));
+        for (int tile = 0; tile < 4; tile++) {
+            paint.fillRect(60 + tile * 220, 300, 180, 110);
+        }
+        paint.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(screen, "png", png);
+        return png.toByteArray();
     }
 
     private static void send(OutputStream out, int command, int arg0, int arg1, byte[] payload) throws IOException {

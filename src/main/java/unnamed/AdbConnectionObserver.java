@@ -3,11 +3,16 @@ package unnamed;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragment;
+import co.solvaza.library.managers.AdsManager;
 
 import com.andexert.library.RippleView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdbConnectionObserver<T> implements Observer {
     public final RemoteControlFragment fragment;
@@ -20,7 +25,7 @@ public final class AdbConnectionObserver<T> implements Observer {
             RelativeLayout relativeLayout = (RelativeLayout) this.fragment.findViewCached(ResourceIds.adbConnectionRemind);
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "adbConnectionRemind");
             relativeLayout.setVisibility(8);
-            RemoteDeviceManager remoteDeviceManager = this.fragment.getViewModel().deviceManager;
+            RemoteDeviceManager remoteDeviceManager = this.fragment.getViewModel().remoteControlManager;
             if (remoteDeviceManager != null) {
                 LiveData liveData = remoteDeviceManager.adbConnected;
                 if (liveData != null) {
@@ -49,7 +54,7 @@ public final class AdbConnectionObserver<T> implements Observer {
         if (adsManager != null) {
             FragmentActivity requireActivity = remoteControlFragment2.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-            AdsManager.showAd$default(adsManager, requireActivity, "", true, null, 8, null);
+            adsManager.showInterstitialAd(true, null);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adsManager");

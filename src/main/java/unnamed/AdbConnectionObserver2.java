@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import co.solvaza.firestick.adbLibs.ADBDeviceConnection;
 import co.solvaza.firestick.database.MySharePreference;
@@ -11,7 +13,9 @@ import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragmen
 
 import com.andexert.library.RippleView;
 
-public final class AdbConnectionObserver2<T> implements ef {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdbConnectionObserver2<T> implements Observer {
     public final RemoteControlFragment fragment;
 
     public AdbConnectionObserver2(RemoteControlFragment remoteControlFragment) {
@@ -19,54 +23,54 @@ public final class AdbConnectionObserver2<T> implements ef {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Integer num = (Integer) obj;
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.processingMessageTextView);
-        ua7.d(appCompatTextView, "processingMessageTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "processingMessageTextView");
         appCompatTextView.setVisibility(0);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.processingMessageTextView);
-        Context context = this.fragment.r0();
-        ua7.d(context, "requireContext()");
-        appCompatTextView2.setTextColor(Log2.s(context, 2131034236));
+        Context context = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        appCompatTextView2.setTextColor(ContextCompat.getColor(context, 2131034236));
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.processingMessageTextView);
-        Context context2 = this.fragment.r0();
-        ua7.d(context2, "requireContext()");
-        appCompatTextView3.setBackgroundColor(Log2.s(context2, 2131034171));
+        Context context2 = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+        appCompatTextView3.setBackgroundColor(ContextCompat.getColor(context2, 2131034171));
         if (num == null || num.intValue() != 101) {
             if (num == null || num.intValue() != -1) {
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.processingMessageTextView);
-                ua7.d(appCompatTextView4, "processingMessageTextView");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "processingMessageTextView");
                 appCompatTextView4.setText("Improving speed: " + num + '%');
                 RippleView rippleView = (RippleView) this.fragment.findViewCached(ResourceIds.screenMirrorButton);
-                ua7.d(rippleView, "screenMirrorButton");
+                Intrinsics.checkNotNullExpressionValue(rippleView, "screenMirrorButton");
                 rippleView.setVisibility(8);
                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.titleTextView);
-                ua7.d(appCompatTextView5, "titleTextView");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "titleTextView");
                 appCompatTextView5.setVisibility(0);
                 return;
             }
             AppCompatTextView appCompatTextView6 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.processingMessageTextView);
-            ua7.d(appCompatTextView6, "processingMessageTextView");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "processingMessageTextView");
             appCompatTextView6.setText("Error");
             ((AppCompatTextView) this.fragment.findViewCached(ResourceIds.processingMessageTextView)).postDelayed(new ErrorMessageTask(this), 500L);
-            Log2.E(new NewADBConnectionStatusTracking(false));
+            Log2.logEvent(new NewADBConnectionStatusTracking(false));
             RippleView rippleView2 = (RippleView) this.fragment.findViewCached(ResourceIds.screenMirrorButton);
-            ua7.d(rippleView2, "screenMirrorButton");
+            Intrinsics.checkNotNullExpressionValue(rippleView2, "screenMirrorButton");
             rippleView2.setVisibility(8);
             AppCompatTextView appCompatTextView7 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.titleTextView);
-            ua7.d(appCompatTextView7, "titleTextView");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "titleTextView");
             appCompatTextView7.setVisibility(0);
             return;
         }
         AppCompatTextView appCompatTextView8 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.processingMessageTextView);
-        ua7.d(appCompatTextView8, "processingMessageTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "processingMessageTextView");
         appCompatTextView8.setText("Successful");
         AppCompatTextView appCompatTextView9 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.processingMessageTextView);
         if (appCompatTextView9 != null) {
-            ua7.f(appCompatTextView9, "$this$isGone");
+            Intrinsics.checkNotNullParameter(appCompatTextView9, "$this$isGone");
             appCompatTextView9.setVisibility(8);
         }
-        Log2.E(new NewADBConnectionStatusTracking(true));
+        Log2.logEvent(new NewADBConnectionStatusTracking(true));
         MySharePreference preference = this.fragment.getMySharePreference();
         RemoteDeviceManager connection = this.fragment.getViewModel().remoteControlManager;
         ADBDeviceConnection adbClient;
@@ -79,10 +83,10 @@ public final class AdbConnectionObserver2<T> implements ef {
         }
         preference.setRemoteControlConnectedPort(port);
         RippleView rippleView3 = (RippleView) this.fragment.findViewCached(ResourceIds.screenMirrorButton);
-        ua7.d(rippleView3, "screenMirrorButton");
+        Intrinsics.checkNotNullExpressionValue(rippleView3, "screenMirrorButton");
         rippleView3.setVisibility(0);
         AppCompatTextView appCompatTextView10 = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.titleTextView);
-        ua7.d(appCompatTextView10, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView10, "titleTextView");
         appCompatTextView10.setVisibility(8);
     }
 }

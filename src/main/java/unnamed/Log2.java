@@ -73,4 +73,37 @@ public final class Log2 {
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    // Kotlin's log with its defaulted tag (mask 1), as the remote screen names it.
+    public static void log$default(String message, String tag, int mask) {
+        log(message);
+    }
+
+    // A length in pixels of this screen, in dp.
+    public static int pxToDp(int px) {
+        return (int) (px / android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    // The remote keys' click feedback: a short vibration (mask 1: the default duration).
+    public static void performClickFeedback(androidx.lifecycle.AndroidViewModel viewModel, Long duration, int mask) {
+        co.solvaza.firestick.utils.VibratorExtensionsKt.vibrator(viewModel, (mask & 1) != 0 ? co.solvaza.firestick.appConfig.ConstantKt.getVIBRATION_DURATION() : duration);
+    }
+
+    // Notes in the log which screen opens another one (mask 1: no further detail).
+    public static void onBeforeOpenScreen$default(androidx.fragment.app.Fragment fragment, String detail, int mask) {
+        log("Opening a screen from " + fragment.getClass().getSimpleName() + ((mask & 1) != 0 ? "" : ": " + detail));
+    }
+
+    // A text resource that may hold simple HTML (bold, line breaks), ready for a TextView.
+    public static CharSequence formatText(String text) {
+        return androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    // Closes the soft keyboard of a fragment's window.
+    public static void hideKeyboard(androidx.fragment.app.Fragment fragment) {
+        android.view.View view = fragment.getView();
+        if (view != null) {
+            ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

@@ -6,6 +6,7 @@ import co.solvaza.library.extension.runOnNewThread
 import com.tananaev.adblib.AdbConnection
 import com.tananaev.adblib.AdbStream
 import io.reactivex.rxjava3.core.Observable
+import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -156,6 +157,18 @@ class ADBDeviceConnection(
     fun stop(callback: () -> Unit) {
         close()
         callback()
+    }
+
+    /** Runs one shell command on a stream of its own and returns all that it printed (screencap -p: a PNG). */
+    fun readCommand(command: String): ByteArray {
+        val stream = connection!!.open("shell:$command")
+        val output = ByteArrayOutputStream()
+        try {
+            while (true) output.write(stream.read())
+        } catch (done: IOException) {
+            // the TV closes the stream once the command has ended
+        }
+        return output.toByteArray()
     }
 
     companion object {

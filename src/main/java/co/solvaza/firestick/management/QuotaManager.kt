@@ -147,4 +147,7 @@ class QuotaManager @Inject constructor(
         }
     }
 
+    /** Uses that the screens count themselves, per quota type: the mirror screen's taps ("mirror_click"). */
+    @JvmField
+    val quotas = hashMapOf("mirror_click" to unnamed.QuotaUsage(0, unnamed.QuotaUsage.Quota(unnamed.RemoteConfigDefaults.mirrorScreenTapQuotaLimitation.second as Int)))
 }

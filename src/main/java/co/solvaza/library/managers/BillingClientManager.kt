@@ -121,4 +121,8 @@ class BillingClientManager(private val app: Application) : RemoteConfigManager()
     /** Play's page where the user manages the subscription to a SKU. */
     fun getSubscriptionUrl(sku: String): String =
         "https://play.google.com/store/account/subscriptions?sku=$sku&package=${app.packageName}"
+
+    /** Whether the user owns a purchase: a premium user is offered no store. */
+    val isPremium: Boolean
+        get() = !purchases.value.isNullOrEmpty()
 }

@@ -5,16 +5,17 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
+import co.solvaza.firestick.base.BaseViewModel;
 import co.solvaza.firestick.database.MySharePreference;
+import co.solvaza.firestick.management.QuotaManager;
 import co.solvaza.firestick.management.RemoteControlEvent;
+import co.solvaza.library.managers.AdsManager;
 
-import unnamed.ac7;
-import unnamed.QuotaManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.RemoteDeviceManager;
-import unnamed.AdsManager;
-import unnamed.BaseViewModel;
 import unnamed.RemoteConfigDefaults;
-import unnamed.ua7;
 import unnamed.Log2;
 
 /**
@@ -65,31 +66,31 @@ public final class RemoteControlViewModel extends BaseViewModel {
 
         RemoteDeviceManager remoteControlManager1 = remoteControlManager;
         LiveData liveData = remoteControlManager1 != null ? remoteControlManager1.adbConnected : null;
-        if (ua7.a(liveData != null ? (Boolean) liveData.getValue() : null, true) && quotaManager.checkQuota("remote_control")) {
-            // Commands that ac7.a matches to one of the five DPAD names share a single "wheel"
-            // event. Every other command gets its own event name.
-            if (!ac7.a(command, "DPAD_UP", false, 2) && !ac7.a(command, "DPAD_DOWN", false, 2) && !ac7.a(command, "DPAD_LEFT", false, 2) && !ac7.a(command, "DPAD_RIGHT", false, 2) && !ac7.a(command, "DPAD_CENTER", false, 2)) {
+        if (Intrinsics.areEqual(liveData != null ? (Boolean) liveData.getValue() : null, true) && quotaManager.checkQuota("remote_control")) {
+            // The five DPAD key codes (up, down, left, right, center) share a single "wheel" event.
+            // Every other command gets its own event name.
+            if (!StringsKt.contains(command, "19", false) && !StringsKt.contains(command, "20", false) && !StringsKt.contains(command, "21", false) && !StringsKt.contains(command, "22", false) && !StringsKt.contains(command, "23", false)) {
                 String eventName;
                 switch (command) {
-                    case "SEARCH":
+                    case "84":
                         eventName = "search";
                         break;
-                    case "MEDIA_FAST_FORWARD":
+                    case "87":
                         eventName = "fast_forward";
                         break;
-                    case "BACK":
+                    case "4":
                         eventName = "back";
                         break;
-                    case "HOME":
+                    case "3":
                         eventName = "home";
                         break;
-                    case "MENU":
+                    case "82":
                         eventName = "menu";
                         break;
-                    case "MEDIA_PLAY_PAUSE":
+                    case "85":
                         eventName = "play_pause";
                         break;
-                    case "MEDIA_REWIND":
+                    case "88":
                         eventName = "rewind";
                         break;
                     // Unlisted commands are still sent below, but are logged with an empty event
@@ -115,7 +116,7 @@ public final class RemoteControlViewModel extends BaseViewModel {
             if (this.commandCount == 0) {
                 // An ad failure is only printed, so the command still reports success.
                 try {
-                    AdsManager.showInterstitialAd$default(adsManager, activity, "", true, null, 8, null);
+                    adsManager.showInterstitialAd(true, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
