@@ -126,6 +126,10 @@ class BillingClientManager(private val app: Application) : RemoteConfigManager()
     fun getSubscriptionUrl(sku: String): String =
         "https://play.google.com/store/account/subscriptions?sku=$sku&package=${app.packageName}"
 
+    /** Whether the user owns a purchase: a premium user is offered no store. */
+    val isPremium: Boolean
+        get() = !purchases.value.isNullOrEmpty()
+
     /** Opens Play's page where the user manages the subscription to a SKU. */
     fun getOpenPlayStoreIntent(sku: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(getSubscriptionUrl(sku)))
 
