@@ -88,9 +88,9 @@ public final class Log2 {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    // Prints an exception that a base screen caught and carried on from.
+    // An exception that a base screen caught and carried on from, logged as AppUtils.logException does.
     public static void logException(Exception exception) {
-        exception.printStackTrace();
+        AppUtils.logException(exception);
     }
 
     // Logs a debug line (Kotlin's logDebug with its defaulted tag; mask 1 marks the default).
