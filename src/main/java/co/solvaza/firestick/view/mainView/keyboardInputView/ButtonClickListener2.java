@@ -4,10 +4,11 @@ import android.view.View;
 
 import co.solvaza.firestick.customViews.MyAppCompatEditText;
 
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
+
+import unnamed.Log2;
 import unnamed.ResourceIds;
 import unnamed.RemoteDeviceManager;
-import unnamed.VulcanLibs;
 
 // action 0 sends the typed text, action 1 clears the field and closes the dialog
 public final class ButtonClickListener2 implements View.OnClickListener {
@@ -34,8 +35,8 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 // For example "a b c" goes out as "a%sb%sc".
                 String raw = String.valueOf(appCompatEditText.getText());
                 // spaces are sent as "%s"
-                String text = StringsKt.replace(raw, " ", "%s", false, 4);
-                VulcanLibs.hideKeyboard(fragment, null, 1);
+                String text = StringsKt.replace(raw, " ", "%s", false);
+                Log2.hideKeyboard(fragment);
                 RemoteDeviceManager remoteDeviceManager = (RemoteDeviceManager) fragment.viewModel.getValue();
                 // Null if the manager could not be built; nothing is sent, yet the field is
                 // emptied below.
@@ -47,8 +48,8 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 ((MyAppCompatEditText) ((KeyboardInputView2) owner).findCachedView(ResourceIds.inputEditText)).setText("");
-                VulcanLibs.hideKeyboard((KeyboardInputView2) owner, null, 1);
-                ((KeyboardInputView2) owner).H0(false, false);
+                Log2.hideKeyboard((KeyboardInputView2) owner);
+                ((KeyboardInputView2) owner).dismiss();
                 break;
             default:
                 throw null;

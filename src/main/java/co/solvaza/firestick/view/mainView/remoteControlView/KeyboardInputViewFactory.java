@@ -2,10 +2,10 @@ package co.solvaza.firestick.view.mainView.remoteControlView;
 
 import co.solvaza.firestick.view.mainView.keyboardInputView.KeyboardInputView;
 
-import unnamed.o97;
-import unnamed.va7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class KeyboardInputViewFactory extends va7 implements o97<KeyboardInputView> {
+public final class KeyboardInputViewFactory extends Lambda<KeyboardInputView> implements Function0<KeyboardInputView> {
     public static final KeyboardInputViewFactory instance = new KeyboardInputViewFactory();
 
     public KeyboardInputViewFactory() {
@@ -13,7 +13,7 @@ public final class KeyboardInputViewFactory extends va7 implements o97<KeyboardI
     }
 
     @Override
-    public final KeyboardInputView c() {
+    public final KeyboardInputView invoke() {
         return new KeyboardInputView();
     }
 }

@@ -1,19 +1,20 @@
 package co.solvaza.firestick.view.mainView.remoteControlView;
 
-import unnamed.nc;
-import unnamed.o97;
-import unnamed.va7;
+import androidx.fragment.app.Fragment;
 
-public final class OwnerProvider extends va7 implements o97<Object> {
-    public OwnerProvider(nc provider) {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerProvider extends Lambda<Object> implements Function0<Object> {
+    public OwnerProvider(Fragment provider) {
         super(0);
         fragment = provider;
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return fragment;
     }
 
-    public final nc fragment;
+    public final Fragment fragment;
 }

@@ -1,9 +1,9 @@
 package co.solvaza.firestick.view.mainView.remoteControlView;
 
-import unnamed.o97;
-import unnamed.va7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RepeatAction extends va7 implements o97<Boolean> {
+public final class RepeatAction extends Lambda<Boolean> implements Function0<Boolean> {
     public final Object fragment;
     public final int type;
 
@@ -17,7 +17,7 @@ public final class RepeatAction extends va7 implements o97<Boolean> {
     }
 
     @Override
-    public final Boolean c() {
+    public final Boolean invoke() {
         switch (type) {
             case 0:
                 return RemoteControlFragment.sendCommand$default((RemoteControlFragment) fragment, "19", false, 2);

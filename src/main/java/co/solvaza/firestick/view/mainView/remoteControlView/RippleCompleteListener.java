@@ -10,15 +10,17 @@ import co.solvaza.firestick.view.mainView.mirrorDeviceView.MirrorDeviceView;
 
 import com.andexert.library.RippleView;
 
+import co.solvaza.firestick.management.QuotaManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils;
 import unnamed.Log2;
-import unnamed.QuotaManager;
 import unnamed.QuotaUsage;
 import unnamed.RemoteDeviceManager;
 import unnamed.ResourceIds;
-import unnamed.ua7;
 
-public final class RippleCompleteListener implements RippleView.b {
+public final class RippleCompleteListener implements RippleView.OnRippleCompleteListener {
     public final int type;
     public final Object fragment;
 
@@ -31,30 +33,30 @@ public final class RippleCompleteListener implements RippleView.b {
     }
 
     @Override
-    public final void a(RippleView rippleView) {
+    public final void onComplete(RippleView rippleView) {
         switch (type) {
             case 0: {
                 OpenMirrorView openMirrorView = new OpenMirrorView();
                 Log2.logEvent(openMirrorView);
                 QuotaManager quotaManager = ((RemoteControlFragment) fragment).quotaManager;
                 if (quotaManager == null) {
-                    ua7.l("quotaManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("quotaManager");
                     throw null;
                 }
                 QuotaUsage usage = quotaManager.quotas.get("mirror_click");
                 boolean limitReach = usage != null && usage.usedCount >= usage.quota.limit;
                 if (limitReach) {
-                    Activity activity = ((RemoteControlFragment) fragment).p0();
-                    ua7.d(activity, "requireActivity()");
+                    Activity activity = ((RemoteControlFragment) fragment).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     Application application = activity.getApplication();
-                    ua7.d(application, "requireActivity().application");
+                    Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
                     String simpleName = ((RemoteControlFragment) fragment).getClass().getSimpleName();
-                    ua7.d(simpleName, "this::class.java.simpleName");
-                    AppUtils.showQuotaLimitScreen(application, true, "mirror_click", false, simpleName, true, "QuotaLimitReach");
+                    Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
+                    AppUtils.openDirectStore(application, true, "mirror_click", false, simpleName, true, "QuotaLimitReach");
                 } else {
                     Log2.onBeforeOpenScreen$default(((RemoteControlFragment) fragment), null, 1);
-                    final Context context = ((RemoteControlFragment) fragment).r0();
-                    ua7.d(context, "requireContext()");
+                    final Context context = ((RemoteControlFragment) fragment).requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     try {
                         context.startActivity(new Intent(context, (Class<?>) MirrorDeviceView.class));
                     } catch (Exception e) {
@@ -79,7 +81,7 @@ public final class RippleCompleteListener implements RippleView.b {
                     remoteDeviceManager.connectAdb(viewModel.mySharePreference.getRemoteControlConnectedPort(), null);
                 }
                 RippleView rippleView2 = (RippleView) ((RemoteControlFragment) fragment).findViewCached(ResourceIds.reconnectButton);
-                ua7.d(rippleView2, "reconnectButton");
+                Intrinsics.checkNotNullExpressionValue(rippleView2, "reconnectButton");
                 rippleView2.setEnabled(false);
                 return;
             }

@@ -1,24 +1,25 @@
 package co.solvaza.firestick.view.mainView.remoteControlView;
 
-import unnamed.o97;
-import unnamed.rf;
-import unnamed.sf;
-import unnamed.ua7;
-import unnamed.va7;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends va7 implements o97<rf> {
-    public final o97 ownerProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(o97 ownerProvider) {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Function0 ownerProvider;
+
+    public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }
 
     @Override
-    public rf c() {
-        sf owner = (sf) ownerProvider.c();
-        rf viewModelStore = owner.l();
-        ua7.d(viewModelStore, "ownerProducer().viewModelStore");
+    public ViewModelStore invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProvider.invoke();
+        ViewModelStore viewModelStore = owner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }
