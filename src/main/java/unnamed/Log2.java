@@ -106,4 +106,9 @@ public final class Log2 {
             ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    // Prints an exception that a base screen caught and carried on from.
+    public static void logException(Exception exception) {
+        exception.printStackTrace();
+    }
 }

@@ -2,6 +2,8 @@ package co.solvaza.library.managers
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.extension.showLog
 import co.solvaza.library.objects.AugmentedSkuDetails
@@ -125,4 +127,7 @@ class BillingClientManager(private val app: Application) : RemoteConfigManager()
     /** Whether the user owns a purchase: a premium user is offered no store. */
     val isPremium: Boolean
         get() = !purchases.value.isNullOrEmpty()
+
+    /** Opens Play's page where the user manages the subscription to a SKU. */
+    fun getOpenPlayStoreIntent(sku: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(getSubscriptionUrl(sku)))
 }
