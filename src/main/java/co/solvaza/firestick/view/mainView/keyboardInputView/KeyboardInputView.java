@@ -13,13 +13,14 @@ import co.solvaza.firestick.customViews.MyAppCompatEditText;
 
 import java.util.HashMap;
 
-import unnamed.Lazy;
-import unnamed.Producer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.RemoteDeviceManager;
 import unnamed.ResourceIds;
 import unnamed.ShowKeyboardTask;
-import unnamed.FunctionImpl;
-import unnamed.ViewModelDelegates;
 
 /**
  * Dialog with one text field and go and back buttons; both buttons act through
@@ -29,7 +30,7 @@ public final class KeyboardInputView extends BaseDialogFragment {
     public KeyboardInputView() {
         super(false, 1);
         // Lazily creates the application-wide RemoteDeviceManager
-        final class ApplicationScopedProvider extends FunctionImpl implements Producer {
+        final class ApplicationScopedProvider extends Lambda<Object> implements Function0<Object> {
             @Override
             public Object invoke() {
                 // Runs only on the first getValue; requireActivity throws if the fragment is not
@@ -48,7 +49,7 @@ public final class KeyboardInputView extends BaseDialogFragment {
                 super(0);
             }
         }
-        viewModel$delegate = ((ViewModelDelegates.LazyFactory) null).createLazy(new ApplicationScopedProvider());
+        viewModel$delegate = LazyKt.lazy(new ApplicationScopedProvider());
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class KeyboardInputView extends BaseDialogFragment {
     public final Lazy viewModel$delegate;
 
     @Override
-    public void onViewCreated(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         View myAppCompatEditText = (MyAppCompatEditText) findCachedView(ResourceIds.inputEditText);
         // show the soft keyboard once the field is ready
         myAppCompatEditText.post(new ShowKeyboardTask(myAppCompatEditText));

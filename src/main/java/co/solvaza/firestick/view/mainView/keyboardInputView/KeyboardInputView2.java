@@ -13,13 +13,14 @@ import co.solvaza.firestick.customViews.MyAppCompatEditText;
 
 import java.util.HashMap;
 
-import unnamed.Lazy;
-import unnamed.Producer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.RemoteDeviceManager;
 import unnamed.ResourceIds;
 import unnamed.ShowKeyboardTask;
-import unnamed.FunctionImpl;
-import unnamed.ViewModelDelegates;
 
 /**
  * Same dialog as KeyboardInputView with its own layout; go and back are wired to
@@ -29,7 +30,7 @@ public final class KeyboardInputView2 extends BaseDialogFragment {
     public KeyboardInputView2() {
         super(false);
         // Lazily creates the application-wide RemoteDeviceManager
-        final class ApplicationScopedProvider extends FunctionImpl implements Producer {
+        final class ApplicationScopedProvider extends Lambda<Object> implements Function0<Object> {
             @Override
             public Object invoke() {
                 // Evaluated only on the first viewModel.getValue(); requireActivity throws if the
@@ -48,7 +49,7 @@ public final class KeyboardInputView2 extends BaseDialogFragment {
                 super(0);
             }
         }
-        viewModel = ((ViewModelDelegates.LazyFactory) null).createLazy(new ApplicationScopedProvider());
+        viewModel = LazyKt.lazy(new ApplicationScopedProvider());
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class KeyboardInputView2 extends BaseDialogFragment {
     public final Lazy viewModel;
 
     @Override
-    public void onViewCreated(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         final View editText = (MyAppCompatEditText) findCachedView(ResourceIds.inputEditText);
         // show the soft keyboard once the field is ready
         editText.post(new ShowKeyboardTask(editText));

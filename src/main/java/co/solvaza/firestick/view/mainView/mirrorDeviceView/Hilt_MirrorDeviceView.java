@@ -2,13 +2,13 @@ package co.solvaza.firestick.view.mainView.mirrorDeviceView;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import co.solvaza.firestick.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ByteUtils;
-import unnamed.GeneratedComponentManager;
-import unnamed.InjectorEntryPoint;
-import unnamed.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds this activity's component lazily and injects MirrorDeviceView before creation.
@@ -36,7 +36,7 @@ public abstract class Hilt_MirrorDeviceView extends BaseActivity implements Gene
      */
     @Override
     public void onCreate(Bundle bundle) {
-        ((InjectorEntryPoint) generatedComponent()).injectInto((MirrorDeviceView) this);
+        ((MirrorDeviceView_GeneratedInjector) generatedComponent()).injectMirrorDeviceView((MirrorDeviceView) this);
         // Injection comes first so injected fields are set when super.onCreate runs.
         super.onCreate(bundle);
     }
@@ -44,7 +44,7 @@ public abstract class Hilt_MirrorDeviceView extends BaseActivity implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory found for this activity wins; otherwise the default is used.
-        ViewModelProvider.Factory lookup = ByteUtils.findFactory(this);
+        ViewModelProvider.Factory lookup = DefaultViewModelFactories.getActivityFactory(this);
         if (lookup != null) {
             return lookup;
         } else {

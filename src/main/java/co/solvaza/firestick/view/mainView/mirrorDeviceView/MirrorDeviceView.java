@@ -31,7 +31,7 @@ public final class MirrorDeviceView extends Hilt_MirrorDeviceView {
     }
 
     @Override
-    public void onBindingReady(ViewDataBinding dataBinding, Bundle savedInstanceState) {
+    public void setupView(ViewDataBinding dataBinding, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(MirrorDeviceViewModel.class);
         final ImageView screen = findViewById(R.id.screen);
         viewModel.frame.observe(this, new Observer<Bitmap>() {

@@ -6,61 +6,62 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import co.solvaza.firestick.base.BaseFragment;
 
-import unnamed.RemoteControlFragmentInjector;
-import unnamed.eq6;
-import unnamed.qf;
-import unnamed.vv6;
-import unnamed.wv6;
-import unnamed.zv6;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_RemoteControlFragment extends BaseFragment implements zv6<Object> {
+public abstract class Hilt_RemoteControlFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile vv6 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new vv6(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new wv6(super.o(), this);
-            ((RemoteControlFragmentInjector) f()).injectRemoteControlFragment((RemoteControlFragment) this);
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            ((RemoteControlFragment_GeneratedInjector) generatedComponent()).injectRemoteControlFragment((RemoteControlFragment) this);
         }
     }
     @Override
-    public void L(Activity activity) {
-        this.J = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        eq6.t(
-                contextWrapper == null || vv6.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = v(savedInstanceState);
-        return LayoutInflater.from(new wv6(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
     @Override
-    public Context o() {
+    public Context getContext() {
         return contextWrapper;
     }
     @Override
-    public qf.b p() {
-        qf.b factory = eq6.X(this);
-        return factory != null ? factory : super.p();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -9,13 +9,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 
 import co.solvaza.firestick.adbLibs.ADBDeviceConnection;
 import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.management.NavigationControlTypeTracking;
 import co.solvaza.firestick.management.OpenKeyboardViewTracking;
+import co.solvaza.firestick.management.QuotaManager;
+import co.solvaza.firestick.management.RatingManager;
+import co.solvaza.firestick.objects.FragmentMaintain;
 import co.solvaza.firestick.view.mainView.keyboardInputView.KeyboardInputView;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BillingClientManager;
 
 import com.andexert.library.RippleView;
 
@@ -24,37 +32,30 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Timer;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AdbConnectionObserver;
-import unnamed.AnalyticsManager;
 import unnamed.FireTvDevice;
-import unnamed.FragmentHolder;
 import unnamed.Log2;
-import unnamed.NetworkManager;
-import unnamed.QuotaManager;
-import unnamed.RatingManager;
 import unnamed.RemoteDeviceManager;
 import unnamed.RepeatCommandRunnable;
 import unnamed.RepeatTimerTask;
 import unnamed.ResourceIds;
-import unnamed.bb7;
-import unnamed.e0;
-import unnamed.f87;
-import unnamed.nc;
-import unnamed.o97;
-import unnamed.qc;
-import unnamed.ua7;
-import unnamed.va7;
-import unnamed.x77;
 
 public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
     public MySharePreference mySharePreference;
     public Timer repeatTimer;
     public HashMap viewCache;
-    public final x77 viewModelLazy = e0.t(this, bb7.a(RemoteControlViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemoteControlViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
     public QuotaManager quotaManager;
     public RatingManager ratingManager;
-    public NetworkManager networkManager;
-    public AnalyticsManager analyticsManager;
+    public AdsManager adsManager;
+    public BillingClientManager billingClientManager;
 
     public View findViewCached(int i) {
         if (this.viewCache == null) {
@@ -62,7 +63,7 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = this.L;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -73,7 +74,6 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -86,20 +86,20 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         if (mySharePreference != null) {
             return mySharePreference;
         }
-        ua7.l("mySharePreference");
+        Intrinsics.throwUninitializedPropertyAccessException("mySharePreference");
         throw null;
     }
 
     @Override
-    public void P(Bundle bundle) {
-        super.P(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         String simpleName = KeyboardInputView.class.getSimpleName();
-        ua7.d(simpleName, "KeyboardInputView::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "KeyboardInputView::class.java.simpleName");
         registerChildFragment(simpleName, null, KeyboardInputViewFactory.instance);
     }
 
     @Override
-    public void setupListeners(ViewDataBinding viewDataBinding, Bundle bundle) {
+    public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         updateNavigationUi();
         ((RippleView) findViewCached(ResourceIds.keyboardButton)).setOnRippleCompleteListener(new RippleCompleteListener(1, this));
         ((RippleView) findViewCached(ResourceIds.backButton)).setOnClickListener(new ClickListener(0, this));
@@ -113,25 +113,25 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         ((RippleView) findViewCached(ResourceIds.screenMirrorButton)).setOnRippleCompleteListener(new RippleCompleteListener(0, this));
         ((LinearLayout) findViewCached(ResourceIds.toggleButton)).setOnClickListener(new ClickListener(6, this));
         RippleView rippleView = (RippleView) findViewCached(ResourceIds.btnUp);
-        ua7.d(rippleView, "btnUp");
+        Intrinsics.checkNotNullExpressionValue(rippleView, "btnUp");
         setRepeatingTouchListener(rippleView, new RepeatAction(0, this));
         RippleView rippleView2 = (RippleView) findViewCached(ResourceIds.btnDown);
-        ua7.d(rippleView2, "btnDown");
+        Intrinsics.checkNotNullExpressionValue(rippleView2, "btnDown");
         setRepeatingTouchListener(rippleView2, new RepeatAction(1, this));
         RippleView rippleView3 = (RippleView) findViewCached(ResourceIds.btnLeft);
-        ua7.d(rippleView3, "btnLeft");
+        Intrinsics.checkNotNullExpressionValue(rippleView3, "btnLeft");
         setRepeatingTouchListener(rippleView3, new RepeatAction(2, this));
         RippleView rippleView4 = (RippleView) findViewCached(ResourceIds.btnRight);
-        ua7.d(rippleView4, "btnRight");
+        Intrinsics.checkNotNullExpressionValue(rippleView4, "btnRight");
         setRepeatingTouchListener(rippleView4, new RepeatAction(3, this));
         ((RippleView) findViewCached(ResourceIds.btnCenter)).setOnClickListener(new ClickListener(7, this));
         findViewCached(ResourceIds.navigationSwipe).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 RemoteControlViewModel viewModel = RemoteControlFragment.this.getViewModel();
-                ua7.d(motionEvent, "e");
+                Intrinsics.checkNotNullExpressionValue(motionEvent, "e");
                 Objects.requireNonNull(viewModel);
-                ua7.e(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 int actionMasked = motionEvent.getActionMasked();
                 if (actionMasked == 0) {
                     Log2.log$default("KeyDown", null, 1);
@@ -143,17 +143,17 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
                         if (viewModel.currentPosition != null) {
                             float x = motionEvent.getX();
                             Position position = viewModel.currentPosition;
-                            ua7.c(position);
+                            Intrinsics.checkNotNull(position);
                             float x2 = x - position.getX();
                             float y = motionEvent.getY();
                             Position position2 = viewModel.currentPosition;
-                            ua7.c(position2);
+                            Intrinsics.checkNotNull(position2);
                             float y2 = y - position2.getY();
                             Calendar instance = Calendar.getInstance();
-                            ua7.d(instance, "Calendar.getInstance()");
+                            Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
                             long timeInMillis = instance.getTimeInMillis();
                             Position position3 = viewModel.currentPosition;
-                            ua7.c(position3);
+                            Intrinsics.checkNotNull(position3);
                             // A swipe step needs enough time and enough distance along its main axis
                             if (timeInMillis - position3.getTime() >= viewModel.maxCommandCount) {
                                 if (!(Math.abs(x2) >= Math.abs(y2)) || Log2.pxToDp((int) Math.abs(x2)) > viewModel.maxPosition) {
@@ -181,21 +181,21 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
                     if (viewModel.lastPosition != null) {
                         float x3 = motionEvent.getX();
                         Position position4 = viewModel.lastPosition;
-                        ua7.c(position4);
+                        Intrinsics.checkNotNull(position4);
                         float x4 = x3 - position4.getX();
                         float y3 = motionEvent.getY();
                         Position position5 = viewModel.lastPosition;
-                        ua7.c(position5);
+                        Intrinsics.checkNotNull(position5);
                         float y4 = y3 - position5.getY();
                         Calendar instance2 = Calendar.getInstance();
-                        ua7.d(instance2, "Calendar.getInstance()");
+                        Intrinsics.checkNotNullExpressionValue(instance2, "Calendar.getInstance()");
                         long timeInMillis2 = instance2.getTimeInMillis();
                         Position position6 = viewModel.lastPosition;
-                        ua7.c(position6);
+                        Intrinsics.checkNotNull(position6);
                         // A short touch with little movement counts as a center click
                         if (timeInMillis2 - position6.getTime() < viewModel.maxCommandCount
-                                && (Math.abs(x4) >= Math.abs(y4) && Log2.pxToDp((int) Math.abs(x4)) < viewModel.maxTapDistance
-                                || Math.abs(y4) >= Math.abs(x4) && Log2.pxToDp((int) Math.abs(y4)) < viewModel.maxTapDistance)) {
+                                && (Math.abs(x4) >= Math.abs(y4) && Log2.pxToDp((int) Math.abs(x4)) < viewModel.minPosition
+                                || Math.abs(y4) >= Math.abs(x4) && Log2.pxToDp((int) Math.abs(y4)) < viewModel.minPosition)) {
                             viewModel.sendCommand("23", true);
                         }
                         viewModel.lastPosition = null;
@@ -205,10 +205,10 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
             }
         });
         RippleView rippleView5 = (RippleView) findViewCached(ResourceIds.screenMirrorButton);
-        ua7.d(rippleView5, "screenMirrorButton");
+        Intrinsics.checkNotNullExpressionValue(rippleView5, "screenMirrorButton");
         rippleView5.setVisibility(8);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(ResourceIds.titleTextView);
-        ua7.d(appCompatTextView, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "titleTextView");
         appCompatTextView.setVisibility(0);
         RemoteDeviceManager remoteDeviceManager = getViewModel().remoteControlManager;
         if (remoteDeviceManager != null) {
@@ -216,15 +216,15 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
             if (connectionMonitor != null) {
                 LiveData connectionStatus = connectionMonitor.deviceState;
                 if (connectionStatus != null) {
-                    connectionStatus.e(this, new AdbConnectionObserver<>(this));
+                    connectionStatus.observe(this, new AdbConnectionObserver<>(this));
                 }
             }
         }
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -232,25 +232,25 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         Integer num;
         LiveData liveData;
         ADBDeviceConnection connection;
-        ua7.e(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         if (getViewModel().sendCommand(command, withFeedback)) {
             RemoteDeviceManager remoteDeviceManager = getViewModel().remoteControlManager;
             if (remoteDeviceManager == null || (connection = remoteDeviceManager.adbClient) == null
                     || (liveData = connection.progress) == null) {
                 num = null;
             } else {
-                num = (Integer) liveData.d();
+                num = (Integer) liveData.getValue();
             }
             // State 101 triggers the rating prompt
             if (num != null && num.intValue() == 101) {
                 RatingManager ratingManager = this.ratingManager;
                 if (ratingManager != null) {
-                    qc activity = p0();
-                    ua7.d(activity, "requireActivity()");
-                    RatingManager.showRating$default(ratingManager, "remote_control", activity, "RemoteControl", "RemoteControl", null, 16);
+                    FragmentActivity activity = requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    ratingManager.showRating("remote_control", activity);
                     return true;
                 } else {
-                    ua7.l("ratingManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratingManager");
                     throw null;
                 }
             }
@@ -266,28 +266,28 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         if (remoteDeviceManager == null || (liveData = remoteDeviceManager.adbConnected) == null) {
             bool = null;
         } else {
-            bool = (Boolean) liveData.d();
+            bool = (Boolean) liveData.getValue();
         }
-        if (ua7.a(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             Log2.onBeforeOpenScreen$default(this, null, 1);
             String simpleName = KeyboardInputView.class.getSimpleName();
-            FragmentHolder holder = this.childFragments.get(simpleName);
-            nc fragment = null;
+            FragmentMaintain holder = this.maintainFragmentList.get(simpleName);
+            Fragment fragment = null;
             if (holder != null) {
-                nc current = holder.fragment;
+                Fragment current = holder.fragment;
                 // Recreate the child fragment when missing or being removed
-                if (current == null || (current != null && current.r)) {
-                    holder.fragment = holder.factory.c();
+                if (current == null || (current != null && current.isRemoving())) {
+                    holder.fragment = holder.getCreator().invoke();
                 }
-                nc created = holder.fragment;
+                Fragment created = holder.fragment;
                 if (!(created instanceof KeyboardInputView)) {
                     created = null;
                 }
                 fragment = (KeyboardInputView) created;
             }
             KeyboardInputView keyboardInputView = (KeyboardInputView) fragment;
-            if (keyboardInputView != null && !keyboardInputView.F()) {
-                keyboardInputView.K0(n(), KeyboardInputView.class.getSimpleName());
+            if (keyboardInputView != null && !keyboardInputView.isAdded()) {
+                keyboardInputView.show(getChildFragmentManager(), KeyboardInputView.class.getSimpleName());
             }
         }
     }
@@ -300,31 +300,31 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         return remoteControlFragment.sendCommand(command, withFeedback);
     }
 
-    public final void setRepeatingTouchListener(View view, o97<Boolean> callback) {
-        ua7.e(view, "view");
-        ua7.e(callback, "callback");
+    public final void setRepeatingTouchListener(View view, Function0<Boolean> callback) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View touchedView, MotionEvent motionEvent) {
-                ua7.d(motionEvent, "motionEvent");
+                Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
                         RemoteControlFragment.this.stopRepeat();
                     }
-                } else if (callback.c().booleanValue()) {
+                } else if (callback.invoke().booleanValue()) {
                     RemoteControlFragment fragment = RemoteControlFragment.this;
 
                     // Runs one repeat step on the UI thread
-                    final class RepeatTick extends va7 implements o97<f87> {
+                    final class RepeatTick extends Lambda<Unit> implements Function0<Unit> {
                         RepeatTick() {
                             super(0);
                         }
 
                         @Override
-                        public f87 c() {
-                            RemoteControlFragment.this.p0().runOnUiThread(new RepeatCommandRunnable(this));
-                            return f87.a;
+                        public Unit invoke() {
+                            RemoteControlFragment.this.requireActivity().runOnUiThread(new RepeatCommandRunnable(callback));
+                            return Unit.INSTANCE;
                         }
                     }
                     RepeatTick repeatTick = new RepeatTick();
@@ -366,10 +366,10 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
             if (isShowNavButton) {
                 Log2.log$default("Buttons UI", null, 1);
                 ConstraintLayout constraintLayout = (ConstraintLayout) findViewCached(ResourceIds.navigationButtons);
-                ua7.d(constraintLayout, "navigationButtons");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "navigationButtons");
                 constraintLayout.setVisibility(0);
                 View navigationSwipe = findViewCached(ResourceIds.navigationSwipe);
-                ua7.d(navigationSwipe, "navigationSwipe");
+                Intrinsics.checkNotNullExpressionValue(navigationSwipe, "navigationSwipe");
                 navigationSwipe.setVisibility(8);
                 ((AppCompatImageView) findViewCached(ResourceIds.buttonOption)).setBackgroundResource(2131165423);
                 ((AppCompatImageView) findViewCached(ResourceIds.touchbarOption)).setBackgroundResource(2131034312);
@@ -379,14 +379,14 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
             ((AppCompatImageView) findViewCached(ResourceIds.touchbarOption)).setBackgroundResource(2131165423);
             ((AppCompatImageView) findViewCached(ResourceIds.buttonOption)).setBackgroundResource(2131034312);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) findViewCached(ResourceIds.navigationButtons);
-            ua7.d(constraintLayout2, "navigationButtons");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "navigationButtons");
             constraintLayout2.setVisibility(8);
             View navigationSwipe2 = findViewCached(ResourceIds.navigationSwipe);
-            ua7.d(navigationSwipe2, "navigationSwipe");
+            Intrinsics.checkNotNullExpressionValue(navigationSwipe2, "navigationSwipe");
             navigationSwipe2.setVisibility(0);
             return;
         }
-        ua7.l("mySharePreference");
+        Intrinsics.throwUninitializedPropertyAccessException("mySharePreference");
         throw null;
     }
 }

@@ -1,8 +1,9 @@
 package co.solvaza.firestick.view.mainView.remoteControlView;
 
+import co.solvaza.firestick.database.MySharePreference;
+import co.solvaza.firestick.management.QuotaManager;
 import co.solvaza.firestick.management.RatingManager;
 import co.solvaza.library.managers.AdsManager;
-import co.solvaza.library.managers.BaseEventTrackingManager;
 import co.solvaza.library.managers.BillingClientManager;
 
 import dagger.MembersInjector;
@@ -10,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the rating, ads, event tracking and billing manager fields of a RemoteControlFragment.
+ * Sets the rating, ads, preference, billing and quota manager fields of a RemoteControlFragment.
  * Those fields must stay non-private and keep matching types.
  */
 public final class RemoteControlFragment_MembersInjector implements MembersInjector<RemoteControlFragment> {
@@ -18,35 +19,41 @@ public final class RemoteControlFragment_MembersInjector implements MembersInjec
 
   private final Provider<AdsManager> adsManagerProvider;
 
-  private final Provider<BaseEventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<MySharePreference> mySharePreferenceProvider;
 
   private final Provider<BillingClientManager> billingClientManagerProvider;
 
+  private final Provider<QuotaManager> quotaManagerProvider;
+
   public RemoteControlFragment_MembersInjector(Provider<RatingManager> ratingManagerProvider,
       Provider<AdsManager> adsManagerProvider,
-      Provider<BaseEventTrackingManager> eventTrackingManagerProvider,
-      Provider<BillingClientManager> billingClientManagerProvider) {
+      Provider<MySharePreference> mySharePreferenceProvider,
+      Provider<BillingClientManager> billingClientManagerProvider,
+      Provider<QuotaManager> quotaManagerProvider) {
     this.ratingManagerProvider = ratingManagerProvider;
     this.adsManagerProvider = adsManagerProvider;
-    this.eventTrackingManagerProvider = eventTrackingManagerProvider;
+    this.mySharePreferenceProvider = mySharePreferenceProvider;
     this.billingClientManagerProvider = billingClientManagerProvider;
+    this.quotaManagerProvider = quotaManagerProvider;
   }
 
   public static MembersInjector<RemoteControlFragment> create(
       Provider<RatingManager> ratingManagerProvider, Provider<AdsManager> adsManagerProvider,
-      Provider<BaseEventTrackingManager> eventTrackingManagerProvider,
-      Provider<BillingClientManager> billingClientManagerProvider) {
-    return new RemoteControlFragment_MembersInjector(ratingManagerProvider, adsManagerProvider, eventTrackingManagerProvider, billingClientManagerProvider);
+      Provider<MySharePreference> mySharePreferenceProvider,
+      Provider<BillingClientManager> billingClientManagerProvider,
+      Provider<QuotaManager> quotaManagerProvider) {
+    return new RemoteControlFragment_MembersInjector(ratingManagerProvider, adsManagerProvider, mySharePreferenceProvider, billingClientManagerProvider, quotaManagerProvider);
   }
 
   @Override
   public void injectMembers(RemoteControlFragment instance) {
-    // All four providers are resolved in this order before injectMembers returns. If one throws,
+    // All five providers are resolved in this order before injectMembers returns. If one throws,
     // fields set earlier stay set and later ones keep their old values.
     injectRatingManager(instance, ratingManagerProvider.get());
     injectAdsManager(instance, adsManagerProvider.get());
-    injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectMySharePreference(instance, mySharePreferenceProvider.get());
     injectBillingClientManager(instance, billingClientManagerProvider.get());
+    injectQuotaManager(instance, quotaManagerProvider.get());
   }
 
   public static void injectRatingManager(RemoteControlFragment instance,
@@ -58,9 +65,9 @@ public final class RemoteControlFragment_MembersInjector implements MembersInjec
     instance.adsManager = adsManager;
   }
 
-  public static void injectEventTrackingManager(RemoteControlFragment instance,
-      BaseEventTrackingManager eventTrackingManager) {
-    instance.eventTrackingManager = eventTrackingManager;
+  public static void injectMySharePreference(RemoteControlFragment instance,
+      MySharePreference mySharePreference) {
+    instance.mySharePreference = mySharePreference;
   }
 
   /**
@@ -69,5 +76,9 @@ public final class RemoteControlFragment_MembersInjector implements MembersInjec
   public static void injectBillingClientManager(RemoteControlFragment instance,
       BillingClientManager billingClientManager) {
     instance.billingClientManager = billingClientManager;
+  }
+
+  public static void injectQuotaManager(RemoteControlFragment instance, QuotaManager quotaManager) {
+    instance.quotaManager = quotaManager;
   }
 }
