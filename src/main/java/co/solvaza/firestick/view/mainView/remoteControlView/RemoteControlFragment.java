@@ -135,7 +135,7 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
                 int actionMasked = motionEvent.getActionMasked();
                 if (actionMasked == 0) {
                     Log2.log$default("KeyDown", null, 1);
-                    viewModel.currentPosition = new Position(motionEvent.getX(), motionEvent.getY(), 0L, 4, null);
+                    viewModel.currentPosition = new Position(motionEvent.getX(), motionEvent.getY(), Calendar.getInstance().getTimeInMillis());
                     viewModel.lastPosition = viewModel.currentPosition;
                 } else if (actionMasked != 1) {
                     if (actionMasked == 2) {
@@ -169,7 +169,7 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
                                         } else {
                                             viewModel.sendCommand("19", true);
                                         }
-                                        viewModel.currentPosition = new Position(motionEvent.getX(), motionEvent.getY(), 0L, 4, null);
+                                        viewModel.currentPosition = new Position(motionEvent.getX(), motionEvent.getY(), Calendar.getInstance().getTimeInMillis());
                                     }
                                 }
                             }
