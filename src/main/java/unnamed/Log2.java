@@ -116,9 +116,9 @@ public final class Log2 {
         }
     }
 
-    // Prints an exception that a base screen caught and carried on from.
+    // An exception that a base screen caught and carried on from, logged as AppUtils.logException does.
     public static void logException(Exception exception) {
-        exception.printStackTrace();
+        AppUtils.logException(exception);
     }
 
     // Click feedback from a view model: a short vibration (duration null, mask 1: the default
