@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,11 +19,14 @@ import java.util.List;
 import java.util.Map;
 
 import co.solvaza.firestick.appConfig.ConstantKt;
+import co.solvaza.firestick.objects.FragmentMaintain;
 import co.solvaza.firestick.utils.PeriodsKt;
 import co.solvaza.library.extension.JsonExtensionsKt;
 import co.solvaza.library.extension.LogExtensionsKt;
 import co.solvaza.library.managers.BaseEventTrackingManager;
 import co.solvaza.library.managers.EventInfo;
+import co.solvaza.library.views.base.CommonBaseFragment;
+import co.solvaza.library.views.customs.LoadingView;
 
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
@@ -110,6 +114,74 @@ public final class Log2 {
         vibrator.vibrate(duration == null ? ConstantKt.getVIBRATION_DURATION() : duration);
     }
 
+    // Logs a debug line (Kotlin's logDebug with its defaulted tag; mask 1 marks the default).
+    public static void logDebug(String message, String tag, int mask) {
+        log(message);
+    }
+
+    // Writes a debug line to the app's log.
+    public static void logDebug(String message) {
+        log(message);
+    }
+
+    // Sends an analytics event; the cast screens' name for logEvent.
+    public static void trackEvent(EventInfo event) {
+        logEvent(event);
+    }
+
+    // A read-only list of the given items (Kotlin's listOf).
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    // Before a media of the gallery is cast: closes the soft keyboard, as the cast tab does before
+    // each of its actions.
+    public static void prepareCast(Fragment fragment) {
+        hideKeyboard(fragment);
+    }
+
+    // The debug line that the cast screen writes before it resets a view model's state for a new
+    // media (Kotlin's logD with its defaulted message): the owner's class name.
+    public static void resetState(Object owner, String message, int mask) {
+        log(owner.getClass().getSimpleName());
+    }
+
+    // The same debug line before a view model's player state is read and acted on.
+    public static void updateState(Object owner, String message, int mask) {
+        log(owner.getClass().getSimpleName());
+    }
+
+    // Hides a screen's loading dialog, the LoadingView that its base registers (Kotlin's
+    // hideLoading with its defaulted argument; mask 1 marks the default).
+    public static void hideLoading(CommonBaseFragment fragment, String message, int mask) {
+        LoadingView loadingView = loadingView(fragment);
+        if (loadingView != null && loadingView.isAdded()) {
+            loadingView.dismiss();
+        }
+    }
+
+    // Shows a screen's loading dialog with a message, unless it is already shown.
+    public static void showLoading(CommonBaseFragment fragment, String message) {
+        LoadingView loadingView = loadingView(fragment);
+        if (loadingView != null && !loadingView.isAdded()) {
+            loadingView.title = message;
+            loadingView.show(fragment.getChildFragmentManager(), LoadingView.class.getSimpleName());
+        }
+    }
+
+    // The screen's LoadingView, made by its registered creator on first use.
+    private static LoadingView loadingView(CommonBaseFragment fragment) {
+        FragmentMaintain holder = fragment.maintainFragmentList.get(LoadingView.class.getSimpleName());
+        if (holder == null) {
+            return null;
+        }
+        if (holder.fragment == null) {
+            holder.fragment = holder.getCreator().invoke();
+        }
+        return (LoadingView) holder.fragment;
+    }
+
     // A colour resource's value.
     public static int getColorCompat(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
@@ -158,5 +230,33 @@ public final class Log2 {
     public static void hideKeyboard(android.app.Activity activity) {
         android.view.View view = activity.getWindow().getDecorView();
         ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // Kotlin's log with its defaulted tag (mask 1), as the remote screen names it.
+    public static void log$default(String message, String tag, int mask) {
+        log(message);
+    }
+
+    // A length in pixels of this screen, in dp.
+    public static int pxToDp(int px) {
+        return (int) (px / android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    // Notes in the log which screen opens another one (mask 1: no further detail).
+    public static void onBeforeOpenScreen$default(androidx.fragment.app.Fragment fragment, String detail, int mask) {
+        log("Opening a screen from " + fragment.getClass().getSimpleName() + ((mask & 1) != 0 ? "" : ": " + detail));
+    }
+
+    // A text resource that may hold simple HTML (bold, line breaks), ready for a TextView.
+    public static CharSequence formatText(String text) {
+        return androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    // Closes the soft keyboard of a fragment's window.
+    public static void hideKeyboard(androidx.fragment.app.Fragment fragment) {
+        android.view.View view = fragment.getView();
+        if (view != null) {
+            ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }
