@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import co.solvaza.firestick.management.ConnectEventTracking;
 import co.solvaza.firestick.objects.FragmentMaintain;
+import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.library.views.base.CommonBaseActivity;
 import co.solvaza.library.views.customs.LoadingView;
 
@@ -58,8 +59,7 @@ public final class AdbStatusObserver<T> implements Observer {
             }
             Context context = parentHolder.activity;
             try {
-                // By name until MainActivity (with the tabs) is in the build.
-                Intent startHome = new Intent().setClassName(context, "co.solvaza.firestick.view.mainView.MainActivity");
+                Intent startHome = new Intent(context, MainActivity.class);
                 startHome.putExtra("REQUEST_OPEN_DS_WHEN_SUCCESS", parentHolder.activity.requestOpenDsWhenSuccess);
                 parentHolder.activity.requestOpenDsWhenSuccess = false;
                 context.startActivity(startHome);

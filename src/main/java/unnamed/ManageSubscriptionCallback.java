@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import co.solvaza.firestick.view.mainView.MainActivity;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the user comes back from Play's subscription page that MainActivity opened next to a
  * lifetime purchase: the subscription may have been cancelled there, so the purchases are read again.
  */
-public final class ManageSubscriptionCallback extends Lambda implements Function2 {
+public final class ManageSubscriptionCallback extends Lambda<Unit> implements Function2<Integer, Intent, Unit> {
     public final MainActivity activity;
 
     public ManageSubscriptionCallback(MainActivity activity) {
@@ -20,7 +22,7 @@ public final class ManageSubscriptionCallback extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object resultCode, Object data) {
+    public Unit invoke(Integer resultCode, Intent data) {
         activity.billingClientManager.reloadSkuList();
         return Unit.INSTANCE;
     }

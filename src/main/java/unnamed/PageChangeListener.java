@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * MainActivity's page change: the tab left goes back to white, the tab selected takes the accent
  * colour, as the first tab does at start.
  */
-public final class PageChangeListener extends Lambda implements Function1<Integer, Unit> {
+public final class PageChangeListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final MainActivity activity;
 
     public PageChangeListener(MainActivity activity) {

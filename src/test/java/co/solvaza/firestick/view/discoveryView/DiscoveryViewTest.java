@@ -23,6 +23,7 @@ import co.solvaza.firestick.di.ApplicationModule_ProvideAdsManagerFactory;
 import co.solvaza.firestick.di.ApplicationModule_ProvideBillingClientFactory;
 import co.solvaza.firestick.di.ApplicationModule_ProvideEventTrackingManagerFactory;
 import co.solvaza.firestick.management.QuotaManager_Factory;
+import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.library.managers.BillingClientManager;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -168,7 +169,7 @@ public class DiscoveryViewTest {
         adapter.getOnItemClick().invoke(0, adapter.getListItem().get(0));
         await("the remote to open", () -> shadowOf(view).peekNextStartedActivity() != null);
         Intent next = shadowOf(view).getNextStartedActivity();
-        assertEquals("co.solvaza.firestick.view.mainView.MainActivity", next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("REQUEST_OPEN_DS_WHEN_SUCCESS", false));
         assertEquals(Boolean.TRUE, RemoteDeviceManager.instance.adbConnected.getValue());
     }
