@@ -12,7 +12,7 @@ public final class DescriptionHolder {
         try {
             s = this.descriptor.getDescription();
         } catch (RemoteException e) {
-            ErrorLogger.log("", e);
+            Log2.logException(e);
             s = null;
         }
         this.description = s;

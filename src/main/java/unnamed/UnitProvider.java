@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Singleton that passes 0 to its base. c() always returns f87.a.
+ * Singleton that passes 0 to its base. invoke() always returns Unit.INSTANCE.
  */
-public final class UnitProvider extends va7 implements o97 {
+public final class UnitProvider extends Lambda implements Function0 {
     public static final UnitProvider INSTANCE = new UnitProvider();
 
     public UnitProvider() {
@@ -11,7 +15,7 @@ public final class UnitProvider extends va7 implements o97 {
     }
 
     @Override
-    public Object c() {
-        return f87.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }
