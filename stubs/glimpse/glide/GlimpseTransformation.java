@@ -5,4 +5,7 @@ package glimpse.glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class GlimpseTransformation extends CenterCrop {
+    // Glimpse's start-up hook (it loads its model); the centre crop needs nothing.
+    public static void init(android.app.Application app) {
+    }
 }

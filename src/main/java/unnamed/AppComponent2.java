@@ -5,8 +5,45 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import co.solvaza.firestick.MyApplication;
+import co.solvaza.firestick.MyApplication_HiltComponents;
+import co.solvaza.firestick.management.QuotaManager;
+import co.solvaza.firestick.management.RatingManager;
+import co.solvaza.firestick.services.StopConnectionService;
+import co.solvaza.firestick.view.directStoreView.DirectStoreView;
+import co.solvaza.firestick.view.directStoreView.DirectStoreViewModel_AssistedFactory;
+import co.solvaza.firestick.view.directStoreView.DirectStoreViewModel_AssistedFactory_Factory;
+import co.solvaza.firestick.view.discoveryView.DiscoveryViewModel_AssistedFactory;
+import co.solvaza.firestick.view.discoveryView.DiscoveryViewModel_AssistedFactory_Factory;
+import co.solvaza.firestick.view.mainView.MainActivityViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.MainActivityViewModel_AssistedFactory_Factory;
+import co.solvaza.firestick.view.mainView.appTab.AppListView.AppListViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.appTab.AppListView.AppListViewModel_AssistedFactory_Factory;
+import co.solvaza.firestick.view.mainView.appTab.AppTabViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailViewModel_AssistedFactory_Factory;
+import co.solvaza.firestick.view.mainView.castTab.galleryView.GalleryViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.castTab.homeCastView.HomeCastViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.keyboardInputView.KeyboardInputView;
+import co.solvaza.firestick.view.mainView.keyboardInputView.KeyboardInputViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.keyboardInputView.KeyboardInputViewModel_AssistedFactory_Factory;
+import co.solvaza.firestick.view.mainView.mirrorDeviceView.MirrorDeviceViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.mirrorDeviceView.MirrorDeviceView_GeneratedInjector;
+import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlViewModel_AssistedFactory_Factory;
+import co.solvaza.firestick.view.mainView.settingTabView.settingView.SettingViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.settingTabView.settingView.SettingViewModel_AssistedFactory_Factory;
+import co.solvaza.firestick.view.mainView.settingTabView.storeView.StoreViewModel_AssistedFactory;
+import co.solvaza.firestick.view.mainView.settingTabView.storeView.StoreViewModel_AssistedFactory_Factory;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BillingClientManager;
 import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.view.directStoreView.DirectStoreOneView;
 import co.solvaza.firestick.view.directStoreView.DirectStoreThreeView;
@@ -27,37 +64,76 @@ import co.solvaza.firestick.view.mainView.settingTabView.storeView.StoreSettingV
 import co.solvaza.firestick.view.settingActivityView.SettingActivityView;
 import co.solvaza.firestick.view.tutorialView.TutorialView;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import co.solvaza.firestick.di.ApplicationModule;
+import co.solvaza.firestick.di.ApplicationModule_ProvideEventTrackingManagerFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Component that lazily creates app-wide singletons and hands them to the application, activities
  * and fragments.
  */
-public final class AppComponent2 extends AppInjector {
+public final class AppComponent2 extends MyApplication_HiltComponents.ApplicationC {
 
-    public final class ComponentBuilder implements RetainedInjectorBuilder {
+    public final class ComponentBuilder implements ActivityRetainedComponentBuilder {
         private ComponentBuilder() {
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityComponentFactory();
         }
     }
 
     /**
      * Each newActivityBuilder call returns a fresh builder; nothing is shared between builders.
      */
-    public final class ActivityComponentFactory extends RetainedInjector {
+    public final class ActivityComponentFactory extends MyApplication_HiltComponents.ActivityRetainedC {
         private ActivityComponentFactory() {
         }
 
         @Override
-        public ActivityInjectorBuilder newActivityBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder();
         }
 
-        public final class ActivityBuilder implements ActivityInjectorBuilder {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
             public Activity activity;
 
             private ActivityBuilder() {
+            }
+
+            @Override
+            public ActivityBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponentImpl(activity);
             }
         }
 
@@ -65,29 +141,30 @@ public final class AppComponent2 extends AppInjector {
          * Per-activity component; its ViewModel provider fields are created on first use and then
          * reused by every fragment of this activity.
          */
-        public final class ActivityComponentImpl extends ActivityInjector {
+        public final class ActivityComponentImpl extends MyApplication_HiltComponents.ActivityC implements MirrorDeviceView_GeneratedInjector,
+                DirectStoreOneView_GeneratedInjector, DirectStoreTwoView_GeneratedInjector, DirectStoreThreeView_GeneratedInjector {
 
-            public volatile ValueProvider<CastDetailViewModelFactory> castDetailViewModelProvider;
+            public volatile Provider<CastDetailViewModel_AssistedFactory> castDetailViewModelProvider;
 
-            public volatile ValueProvider<RemoteControlViewModelFactory> remoteControlViewModelProvider;
+            public volatile Provider<RemoteControlViewModel_AssistedFactory> remoteControlViewModelProvider;
 
-            public volatile ValueProvider<SettingViewModelFactory> settingViewModelProvider;
+            public volatile Provider<SettingViewModel_AssistedFactory> settingViewModelProvider;
 
-            public volatile ValueProvider<GalleryViewModelFactory> galleryViewModelProvider;
+            public volatile Provider<GalleryViewModel_AssistedFactory> galleryViewModelProvider;
 
-            public volatile ValueProvider<DiscoveryViewModelFactory> discoveryViewModelProvider;
+            public volatile Provider<DiscoveryViewModel_AssistedFactory> discoveryViewModelProvider;
 
-            public volatile ValueProvider<MirrorDeviceViewModelFactory> mirrorDeviceViewModelProvider;
+            public volatile Provider<MirrorDeviceViewModel_AssistedFactory> mirrorDeviceViewModelProvider;
 
-            public volatile ValueProvider<HomeCastViewModelFactory> homeCastViewModelProvider;
+            public volatile Provider<HomeCastViewModel_AssistedFactory> homeCastViewModelProvider;
 
-            public volatile ValueProvider<MainActivityViewModelFactory> mainActivityViewModelProvider;
+            public volatile Provider<MainActivityViewModel_AssistedFactory> mainActivityViewModelProvider;
 
-            public volatile ValueProvider<AppListViewModelFactory> appListViewModelProvider;
+            public volatile Provider<AppListViewModel_AssistedFactory> appListViewModelProvider;
 
-            public volatile ValueProvider<AppTabViewModelFactory> appTabViewModelProvider;
+            public volatile Provider<AppTabViewModel_AssistedFactory> appTabViewModelProvider;
 
-            public volatile ValueProvider<StoreViewModelFactory> storeViewModelProvider;
+            public volatile Provider<StoreViewModel_AssistedFactory> storeViewModelProvider;
 
             public final Activity activity;
 
@@ -98,23 +175,23 @@ public final class AppComponent2 extends AppInjector {
             private ActivityComponentImpl(Activity activity) {
                 this.activity = activity;
                 Objects.requireNonNull(activity, "instance cannot be null");
-                this.activityProvider = new FixedProvider(activity);
+                this.activityProvider = InstanceFactory.create(activity);
             }
 
             /**
              * Assigned in the constructor; factories 7 and 8 below receive this provider, so they
              * are tied to this activity.
              */
-            public ValueProvider<Activity> activityProvider;
+            public Provider<Activity> activityProvider;
 
             /**
              * Returns a set holding only one factory, which wraps the saved-state factory and the
              * ViewModel provider map.
              */
             @Override
-            public Set<ModelProvider.Factory> getViewModelFactories() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 Activity currentActivity = activity;
-                Application application = ByteUtils.applicationOf(appModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
                 Map providerMap = buildViewModelProviderMap();
                 ComponentActivity componentActivity = (ComponentActivity) currentActivity;
                 Bundle extras;
@@ -124,24 +201,22 @@ public final class AppComponent2 extends AppInjector {
                 } else {
                     extras = null;
                 }
-                SavedStateModelFactory savedStateFactory = new SavedStateModelFactory(application, componentActivity, extras);
-                InjectingModelFactory injectingFactory = new InjectingModelFactory(componentActivity, extras, savedStateFactory, providerMap);
-                int capacity = FrozenSet.capacity;
-                return new SingleItemSet<>(injectingFactory);
+                SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, componentActivity, extras);
+                HiltViewModelFactory injectingFactory = new HiltViewModelFactory(componentActivity, extras, savedStateFactory, providerMap);
+                return Collections.singleton(injectingFactory);
             }
 
             /**
              * Keys are plain strings, not class literals, so renaming or moving a ViewModel class
              * is not caught at compile time.
              */
-            public final Map<String, ValueProvider<ModelAssistedFactory<? extends ViewModelBase>>> buildViewModelProviderMap() {
-                // 11 must equal the number of put calls below; add an entry and this size
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> buildViewModelProviderMap() {
+                // 13 must equal the number of put calls below; add an entry and this size
                 // together.
-                CollectionChecks.checkNonNegative(11, "expectedSize");
-                FrozenMap.Builder builder = new FrozenMap.Builder<>(11);
+                MapBuilder builder = MapBuilder.newMapBuilder(13);
                 // Each provider is created once and stored in its field; a race may build two,
                 // which is harmless because get() holds no state.
-                ValueProvider<AppListViewModelFactory> appListProvider = appListViewModelProvider;
+                Provider<AppListViewModel_AssistedFactory> appListProvider = appListViewModelProvider;
                 if (appListProvider == null) {
                     // The id picks the case in ViewModelSwitchingProvider.get; ids 0 to 10 must
                     // match the map keys they are stored under.
@@ -149,66 +224,68 @@ public final class AppComponent2 extends AppInjector {
                     appListViewModelProvider = appListProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.appTab.AppListView.AppListViewModel", appListProvider);
-                ValueProvider<AppTabViewModelFactory> appTabProvider = appTabViewModelProvider;
+                Provider<AppTabViewModel_AssistedFactory> appTabProvider = appTabViewModelProvider;
                 if (appTabProvider == null) {
                     appTabProvider = new ViewModelSwitchingProvider<>(1);
                     appTabViewModelProvider = appTabProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.appTab.AppTabViewModel", appTabProvider);
-                ValueProvider<CastDetailViewModelFactory> castDetailProvider = castDetailViewModelProvider;
+                Provider<CastDetailViewModel_AssistedFactory> castDetailProvider = castDetailViewModelProvider;
                 if (castDetailProvider == null) {
                     castDetailProvider = new ViewModelSwitchingProvider<>(2);
                     castDetailViewModelProvider = castDetailProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailViewModel", castDetailProvider);
-                ValueProvider<DiscoveryViewModelFactory> discoveryProvider = discoveryViewModelProvider;
+                Provider<DiscoveryViewModel_AssistedFactory> discoveryProvider = discoveryViewModelProvider;
                 if (discoveryProvider == null) {
                     discoveryProvider = new ViewModelSwitchingProvider<>(3);
                     discoveryViewModelProvider = discoveryProvider;
                 }
                 builder.put("co.solvaza.firestick.view.discoveryView.DiscoveryViewModel", discoveryProvider);
-                ValueProvider<GalleryViewModelFactory> galleryProvider = galleryViewModelProvider;
+                Provider<GalleryViewModel_AssistedFactory> galleryProvider = galleryViewModelProvider;
                 if (galleryProvider == null) {
                     galleryProvider = new ViewModelSwitchingProvider<>(4);
                     galleryViewModelProvider = galleryProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.castTab.galleryView.GalleryViewModel", galleryProvider);
-                ValueProvider<HomeCastViewModelFactory> homeCastProvider = homeCastViewModelProvider;
+                Provider<HomeCastViewModel_AssistedFactory> homeCastProvider = homeCastViewModelProvider;
                 if (homeCastProvider == null) {
                     homeCastProvider = new ViewModelSwitchingProvider<>(5);
                     homeCastViewModelProvider = homeCastProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.castTab.homeCastView.HomeCastViewModel", homeCastProvider);
-                ValueProvider<MainActivityViewModelFactory> mainActivityProvider = mainActivityViewModelProvider;
+                Provider<MainActivityViewModel_AssistedFactory> mainActivityProvider = mainActivityViewModelProvider;
                 if (mainActivityProvider == null) {
                     mainActivityProvider = new ViewModelSwitchingProvider<>(6);
                     mainActivityViewModelProvider = mainActivityProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.MainActivityViewModel", mainActivityProvider);
-                ValueProvider<MirrorDeviceViewModelFactory> mirrorDeviceProvider = mirrorDeviceViewModelProvider;
+                Provider<MirrorDeviceViewModel_AssistedFactory> mirrorDeviceProvider = mirrorDeviceViewModelProvider;
                 if (mirrorDeviceProvider == null) {
                     mirrorDeviceProvider = new ViewModelSwitchingProvider<>(7);
                     mirrorDeviceViewModelProvider = mirrorDeviceProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.mirrorDeviceView.MirrorDeviceViewModel", mirrorDeviceProvider);
-                ValueProvider<RemoteControlViewModelFactory> remoteControlProvider = remoteControlViewModelProvider;
+                Provider<RemoteControlViewModel_AssistedFactory> remoteControlProvider = remoteControlViewModelProvider;
                 if (remoteControlProvider == null) {
                     remoteControlProvider = new ViewModelSwitchingProvider<>(8);
                     remoteControlViewModelProvider = remoteControlProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlViewModel", remoteControlProvider);
-                ValueProvider<SettingViewModelFactory> settingProvider = settingViewModelProvider;
+                Provider<SettingViewModel_AssistedFactory> settingProvider = settingViewModelProvider;
                 if (settingProvider == null) {
                     settingProvider = new ViewModelSwitchingProvider<>(9);
                     settingViewModelProvider = settingProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.settingTabView.settingView.SettingViewModel", settingProvider);
-                ValueProvider<StoreViewModelFactory> storeProvider = storeViewModelProvider;
+                Provider<StoreViewModel_AssistedFactory> storeProvider = storeViewModelProvider;
                 if (storeProvider == null) {
                     storeProvider = new ViewModelSwitchingProvider<>(10);
                     storeViewModelProvider = storeProvider;
                 }
                 builder.put("co.solvaza.firestick.view.mainView.settingTabView.storeView.StoreViewModel", storeProvider);
+                builder.put("co.solvaza.firestick.view.directStoreView.DirectStoreViewModel", new ViewModelSwitchingProvider<DirectStoreViewModel_AssistedFactory>(11));
+                builder.put("co.solvaza.firestick.view.mainView.keyboardInputView.KeyboardInputViewModel", new ViewModelSwitchingProvider<KeyboardInputViewModel_AssistedFactory>(12));
                 return builder.build();
             }
 
@@ -240,7 +317,7 @@ public final class AppComponent2 extends AppInjector {
             }
 
             @Override
-            public void injectDirectStoreOne(DirectStoreOneView directStoreOneView) {
+            public void injectDirectStoreOneView(DirectStoreOneView directStoreOneView) {
                 directStoreOneView.billingClientManager = getRepository();
                 directStoreOneView.adsManager = getDbService();
                 directStoreOneView.quotaManager = getHelper();
@@ -248,7 +325,7 @@ public final class AppComponent2 extends AppInjector {
             }
 
             @Override
-            public void injectDirectStoreTwo(DirectStoreTwoView directStoreTwoView) {
+            public void injectDirectStoreTwoView(DirectStoreTwoView directStoreTwoView) {
 
                 directStoreTwoView.adsManager = getDbService();
                 directStoreTwoView.quotaManager = getHelper();
@@ -260,12 +337,12 @@ public final class AppComponent2 extends AppInjector {
              * Nothing to inject here, but the override must exist to satisfy ActivityInjector.
              */
             @Override
-            public void injectSettingActivity(SettingActivityView settingActivityView) {
+            public void injectSettingActivityView(SettingActivityView settingActivityView) {
 
             }
 
             @Override
-            public void injectDirectStoreThree(DirectStoreThreeView directStoreThreeView) {
+            public void injectDirectStoreThreeView(DirectStoreThreeView directStoreThreeView) {
 
                 directStoreThreeView.adsManager = getDbService();
                 directStoreThreeView.quotaManager = getHelper();
@@ -277,19 +354,40 @@ public final class AppComponent2 extends AppInjector {
              * Nothing to inject here, but the override must exist to satisfy ActivityInjector.
              */
             @Override
-            public void injectMirrorDevice(MirrorDeviceView mirrorDeviceView) {
+            public void injectMirrorDeviceView(MirrorDeviceView mirrorDeviceView) {
 
             }
 
             @Override
-            public FragmentInjectorBuilder newFragmentBuilder() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentBuilder();
             }
 
-            public final class FragmentBuilder implements FragmentInjectorBuilder {
-                public FragmentBase fragment;
+            @Override
+            public ViewComponentBuilder viewComponentBuilder() {
+                return null;
+            }
+
+            @Override
+            public void injectDirectStoreView(DirectStoreView directStoreView) {
+                directStoreView.billingClientManager = getRepository();
+            }
+
+            public final class FragmentBuilder implements FragmentComponentBuilder {
+                public Fragment fragment;
 
                 private FragmentBuilder() {
+                }
+
+                @Override
+                public FragmentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponentImpl(fragment);
                 }
             }
 
@@ -297,27 +395,35 @@ public final class AppComponent2 extends AppInjector {
              * Per-fragment component; it reuses the enclosing activity component's singletons and
              * provider fields.
              */
-            public final class FragmentComponentImpl extends FragmentInjector {
-                public final FragmentBase fragment;
+            public final class FragmentComponentImpl extends MyApplication_HiltComponents.FragmentC {
+                public final Fragment fragment;
 
-                private FragmentComponentImpl(FragmentBase fragment) {
+                private FragmentComponentImpl(Fragment fragment) {
                     this.fragment = fragment;
                 }
 
                 @Override
-                public Set<ModelProvider.Factory> getViewModelFactories() {
-                    FragmentBase currentFragment = fragment;
-                    Application application = ByteUtils.applicationOf(appModule);
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
+                    Fragment currentFragment = fragment;
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
                     // Built from the enclosing activity component, so all fragments of one
                     // activity share the same provider objects.
                     Map providerMap = ActivityComponentImpl.this.buildViewModelProviderMap();
                     // The fragment's arguments stand in for the intent extras used at activity
                     // level.
-                    Bundle arguments = currentFragment.arguments;
-                    SavedStateModelFactory savedStateFactory = new SavedStateModelFactory(application, currentFragment, arguments);
-                    InjectingModelFactory injectingFactory = new InjectingModelFactory(currentFragment, arguments, savedStateFactory, providerMap);
-                    int capacity = FrozenSet.capacity;
-                    return new SingleItemSet<>(injectingFactory);
+                    Bundle arguments = currentFragment.getArguments();
+                    SavedStateViewModelFactory savedStateFactory = new SavedStateViewModelFactory(application, currentFragment, arguments);
+                    HiltViewModelFactory injectingFactory = new HiltViewModelFactory(currentFragment, arguments, savedStateFactory, providerMap);
+                    return Collections.singleton(injectingFactory);
+                }
+
+                @Override
+                public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+                    return null;
+                }
+
+                @Override
+                public void injectKeyboardInputView(KeyboardInputView keyboardInputView) {
                 }
 
                 @Override
@@ -371,11 +477,11 @@ public final class AppComponent2 extends AppInjector {
 
                 @Override
                 public void injectRemoteControlFragment(RemoteControlFragment remoteControlFragment) {
-                    // Field names differ from the getters: networkManager gets the AdsManager,
-                    // analyticsManager the BillingClientManager.
+                    // Field names differ from the getters: adsManager gets the AdsManager,
+                    // billingClientManager the BillingClientManager.
                     remoteControlFragment.ratingManager = getAppRepository();
-                    remoteControlFragment.networkManager = getDbService();
-                    remoteControlFragment.analyticsManager = getRepository();
+                    remoteControlFragment.adsManager = getDbService();
+                    remoteControlFragment.billingClientManager = getRepository();
                     remoteControlFragment.mySharePreference = getSharedPreference(AppComponent2.this);
                     remoteControlFragment.quotaManager = getHelper();
                 }
@@ -385,7 +491,7 @@ public final class AppComponent2 extends AppInjector {
              * Maps ids to ViewModel factories; each get() builds a new factory, only the services
              * it receives are shared.
              */
-            public final class ViewModelSwitchingProvider<T> implements ValueProvider<T> {
+            public final class ViewModelSwitchingProvider<T> implements Provider<T> {
                 public final int id;
 
                 public ViewModelSwitchingProvider(int id) {
@@ -395,43 +501,49 @@ public final class AppComponent2 extends AppInjector {
                 @SuppressWarnings("unchecked")
                 @Override
                 public T get() {
-                    // Ids 0 to 10 are assigned in buildViewModelProviderMap; any other id throws
+                    // Ids 0 to 12 are assigned in buildViewModelProviderMap; any other id throws
                     // AssertionError.
                     switch (id) {
                         case 0:
-                            return (T) new AppListViewModelFactory(applicationProviderOf(AppComponent2.this), settingsProviderOf(AppComponent2.this));
+                            return (T) AppListViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), ApplicationModule_ProvideEventTrackingManagerFactory.create(new ApplicationModule()), settingsProviderOf(AppComponent2.this));
 
                         case 1:
-                            return (T) new AppTabViewModelFactory(applicationProviderOf(AppComponent2.this), sharedPreferenceProviderOf(AppComponent2.this));
+                            return (T) new AppTabViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this), sharedPreferenceProviderOf(AppComponent2.this));
 
                         case 2:
-                            return (T) new CastDetailViewModelFactory(applicationProviderOf(AppComponent2.this));
+                            return (T) CastDetailViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this));
 
                         case 3:
-                            return (T) new DiscoveryViewModelFactory(applicationProviderOf(AppComponent2.this), repositoryProviderOf(AppComponent2.this), sharedPreferenceProviderOf(AppComponent2.this));
+                            return (T) DiscoveryViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), repositoryProviderOf(AppComponent2.this));
 
                         case 4:
-                            return (T) new GalleryViewModelFactory(applicationProviderOf(AppComponent2.this), helperProviderOf(AppComponent2.this));
+                            return (T) new GalleryViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this), helperProviderOf(AppComponent2.this));
 
                         case 5:
-                            return (T) new HomeCastViewModelFactory(applicationProviderOf(AppComponent2.this));
+                            return (T) new HomeCastViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this));
 
                         case 6:
-                            return (T) new MainActivityViewModelFactory(applicationProviderOf(AppComponent2.this));
+                            return (T) MainActivityViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this));
 
                         case 7:
                             // Factories 7 and 8 also receive the activity provider, so they belong
                             // to the activity that built them.
-                            return (T) new MirrorDeviceViewModelFactory(applicationProviderOf(AppComponent2.this), activityProvider, dbServiceProviderOf(AppComponent2.this), settingsProviderOf(AppComponent2.this));
+                            return (T) new MirrorDeviceViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this), activityProvider, dbServiceProviderOf(AppComponent2.this), settingsProviderOf(AppComponent2.this));
 
                         case 8:
-                            return (T) new RemoteControlViewModelFactory(applicationProviderOf(AppComponent2.this), activityProvider, settingsProviderOf(AppComponent2.this), dbServiceProviderOf(AppComponent2.this), sharedPreferenceProviderOf(AppComponent2.this));
+                            return (T) RemoteControlViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), activityProvider, settingsProviderOf(AppComponent2.this), dbServiceProviderOf(AppComponent2.this), sharedPreferenceProviderOf(AppComponent2.this));
 
                         case 9:
-                            return (T) new SettingViewModelFactory(applicationProviderOf(AppComponent2.this));
+                            return (T) SettingViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this));
 
                         case 10:
-                            return (T) new StoreViewModelFactory(applicationProviderOf(AppComponent2.this), repositoryProviderOf(AppComponent2.this));
+                            return (T) StoreViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), repositoryProviderOf(AppComponent2.this));
+
+                        case 11:
+                            return (T) DirectStoreViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), repositoryProviderOf(AppComponent2.this));
+
+                        case 12:
+                            return (T) KeyboardInputViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this));
 
                         default:
                             throw new AssertionError(id);
@@ -445,7 +557,7 @@ public final class AppComponent2 extends AppInjector {
      * Maps ids to component singletons: 0 Application, 1 QuotaManager, 2 MySharePreference, 3
      * BillingClientManager, 4 CacheManager, 5 AdsManager.
      */
-    public final class SwitchingProvider<T> implements ValueProvider<T> {
+    public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         public SwitchingProvider(int id) {
@@ -458,7 +570,7 @@ public final class AppComponent2 extends AppInjector {
             // Ids come from the *ProviderOf methods below; any other id throws AssertionError.
             switch (id) {
                 case 0:
-                    return (T) ByteUtils.applicationOf(appModule);
+                    return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
                 case 1:
                     return (T) getHelper();
                 case 2:
@@ -479,48 +591,48 @@ public final class AppComponent2 extends AppInjector {
      * Each field starts with its own marker, which is also the lock for its first initialization;
      * later reads take no lock.
      */
-    public volatile Object dataStoreProvider = new UninitializedMarker();
+    public volatile Object dataStoreProvider = new MemoizedSentinel();
 
     /**
      * Holds the BillingClientManager built by getRepository.
      */
-    public volatile Object storeProvider = new UninitializedMarker();
+    public volatile Object storeProvider = new MemoizedSentinel();
 
     /**
      * Holds the RatingManager built by getAppRepository.
      */
-    public volatile Object billingProvider = new UninitializedMarker();
+    public volatile Object billingProvider = new MemoizedSentinel();
 
     /**
      * Holds the QuotaManager built by getHelper.
      */
-    public volatile Object analyticsProvider = new UninitializedMarker();
+    public volatile Object analyticsProvider = new MemoizedSentinel();
 
-    public volatile Object prefsProvider = new UninitializedMarker();
+    public volatile Object prefsProvider = new MemoizedSentinel();
 
-    public final ContextModule appModule;
+    public final ApplicationContextModule appModule;
 
-    public volatile Object cacheProvider = new UninitializedMarker();
+    public volatile Object cacheProvider = new MemoizedSentinel();
 
     /**
      * These provider wrappers are created lazily without locking; duplicates are harmless since
      * get() delegates to the singleton getters.
      */
-    public volatile ValueProvider<Application> applicationProvider;
+    public volatile Provider<Application> applicationProvider;
 
-    public volatile ValueProvider<BillingClientManager> repositoryProvider;
+    public volatile Provider<BillingClientManager> repositoryProvider;
 
-    public volatile ValueProvider<QuotaManager> settingsProvider;
-
-
-    public volatile ValueProvider<CacheManager> helperProvider;
+    public volatile Provider<QuotaManager> settingsProvider;
 
 
-    public volatile ValueProvider<AdsManager> dbProvider;
+    public volatile Provider<MediaRepository> helperProvider;
 
-    public volatile ValueProvider<MySharePreference> sharedPreferenceProvider;
 
-    private AppComponent2(ContextModule applicationModuleParam) {
+    public volatile Provider<AdsManager> dbProvider;
+
+    public volatile Provider<MySharePreference> sharedPreferenceProvider;
+
+    private AppComponent2(ApplicationContextModule applicationModuleParam) {
         this.appModule = applicationModuleParam;
 
     }
@@ -531,15 +643,40 @@ public final class AppComponent2 extends AppInjector {
     }
 
     @Override
-    public RetainedInjectorBuilder newComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ComponentBuilder();
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceBuilder();
+    }
+
+    // The service component: StopConnectionService gets the billing manager.
+    public final class ServiceBuilder implements ServiceComponentBuilder {
+        @Override
+        public ServiceBuilder service(android.app.Service service) {
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            return new ServiceComponentImpl();
+        }
+    }
+
+    public final class ServiceComponentImpl extends MyApplication_HiltComponents.ServiceC {
+        @Override
+        public void injectStopConnectionService(StopConnectionService stopConnectionService) {
+            stopConnectionService.billingClientManager = getRepository();
+        }
     }
 
     /**
      * Id 4 resolves through getCacheManager, so all wrappers return the one CacheManager.
      */
-    private ValueProvider<CacheManager> helperProviderOf(AppComponent2 daggerAppComponent22) {
-        ValueProvider<CacheManager> result = daggerAppComponent22.helperProvider;
+    private Provider<MediaRepository> helperProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<MediaRepository> result = daggerAppComponent22.helperProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(4);
             daggerAppComponent22.helperProvider = result;
@@ -551,23 +688,23 @@ public final class AppComponent2 extends AppInjector {
      * Double-checked creation: the field is read again inside the lock because another thread may
      * have finished while this one waited.
      */
-    private CacheManager getCacheManager(AppComponent2 daggerAppComponent22) {
+    private MediaRepository getCacheManager(AppComponent2 daggerAppComponent22) {
         Object local = daggerAppComponent22.cacheProvider;
-        if (local instanceof UninitializedMarker) {
+        if (local instanceof MemoizedSentinel) {
             // Locks on the marker itself; once it is replaced, later callers skip the lock.
             synchronized (local) {
                 local = daggerAppComponent22.cacheProvider;
-                if (local instanceof UninitializedMarker) {
-                    local = new CacheManager(ByteUtils.applicationOf(daggerAppComponent22.appModule));
+                if (local instanceof MemoizedSentinel) {
+                    local = new MediaRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(daggerAppComponent22.appModule));
                     // Called with the field's current content and the new instance before the
                     // field is overwritten.
-                    ProviderChecks.checkReentrant(daggerAppComponent22.cacheProvider, local);
+                    DoubleCheck.reentrantCheck(daggerAppComponent22.cacheProvider, local);
                     daggerAppComponent22.cacheProvider = local;
                 }
             }
         }
 
-        return (CacheManager) local;
+        return (MediaRepository) local;
     }
 
     /**
@@ -576,12 +713,12 @@ public final class AppComponent2 extends AppInjector {
      */
     public final BillingClientManager getRepository() {
         Object local = storeProvider;
-        if (local instanceof UninitializedMarker) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = storeProvider;
-                if (local instanceof UninitializedMarker) {
-                    local = AppUtils.createIapConfig(ByteUtils.applicationOf(appModule));
-                    ProviderChecks.checkReentrant(storeProvider, local);
+                if (local instanceof MemoizedSentinel) {
+                    local = AppUtils.createIapConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(storeProvider, local);
                     storeProvider = local;
                 }
             }
@@ -592,8 +729,8 @@ public final class AppComponent2 extends AppInjector {
     /**
      * Id 1 resolves through getHelper, so the wrapper returns the shared QuotaManager.
      */
-    public static ValueProvider<QuotaManager> settingsProviderOf(AppComponent2 daggerAppComponent22) {
-        ValueProvider<QuotaManager> result = daggerAppComponent22.settingsProvider;
+    public static Provider<QuotaManager> settingsProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<QuotaManager> result = daggerAppComponent22.settingsProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(1);
             daggerAppComponent22.settingsProvider = result;
@@ -601,8 +738,8 @@ public final class AppComponent2 extends AppInjector {
         return result;
     }
 
-    public static ValueProvider<Application> applicationProviderOf(AppComponent2 daggerAppComponent22) {
-        ValueProvider<Application> result = daggerAppComponent22.applicationProvider;
+    public static Provider<Application> applicationProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<Application> result = daggerAppComponent22.applicationProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(0);
             daggerAppComponent22.applicationProvider = result;
@@ -610,8 +747,8 @@ public final class AppComponent2 extends AppInjector {
         return result;
     }
 
-    private ValueProvider<BillingClientManager> repositoryProviderOf(AppComponent2 daggerAppComponent22) {
-        ValueProvider<BillingClientManager> result = daggerAppComponent22.repositoryProvider;
+    private Provider<BillingClientManager> repositoryProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<BillingClientManager> result = daggerAppComponent22.repositoryProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(3);
             daggerAppComponent22.repositoryProvider = result;
@@ -619,8 +756,8 @@ public final class AppComponent2 extends AppInjector {
         return result;
     }
 
-    public static ValueProvider<MySharePreference> sharedPreferenceProviderOf(AppComponent2 daggerAppComponent22) {
-        ValueProvider<MySharePreference> result = daggerAppComponent22.sharedPreferenceProvider;
+    public static Provider<MySharePreference> sharedPreferenceProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<MySharePreference> result = daggerAppComponent22.sharedPreferenceProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(2);
             daggerAppComponent22.sharedPreferenceProvider = result;
@@ -630,12 +767,12 @@ public final class AppComponent2 extends AppInjector {
 
     public final RatingManager getAppRepository() {
         Object local = billingProvider;
-        if (local instanceof UninitializedMarker) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = billingProvider;
-                if (local instanceof UninitializedMarker) {
-                    local = AppUtils.createCastConfig(ByteUtils.applicationOf(appModule));
-                    ProviderChecks.checkReentrant(billingProvider, local);
+                if (local instanceof MemoizedSentinel) {
+                    local = AppUtils.createCastConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(billingProvider, local);
                     billingProvider = local;
                 }
             }
@@ -644,8 +781,8 @@ public final class AppComponent2 extends AppInjector {
     }
 
 
-    private ValueProvider<AdsManager> dbServiceProviderOf(AppComponent2 daggerAppComponent22) {
-        ValueProvider<AdsManager> result = daggerAppComponent22.dbProvider;
+    private Provider<AdsManager> dbServiceProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<AdsManager> result = daggerAppComponent22.dbProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(5);
             daggerAppComponent22.dbProvider = result;
@@ -655,12 +792,12 @@ public final class AppComponent2 extends AppInjector {
 
     public final AdsManager getDbService() {
         Object local = dataStoreProvider;
-        if (local instanceof UninitializedMarker) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = dataStoreProvider;
-                if (local instanceof UninitializedMarker) {
-                    local = AppUtils.createStoreConfig(ByteUtils.applicationOf(appModule));
-                    ProviderChecks.checkReentrant(dataStoreProvider, local);
+                if (local instanceof MemoizedSentinel) {
+                    local = AppUtils.createStoreConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(dataStoreProvider, local);
                     dataStoreProvider = local;
                 }
             }
@@ -671,12 +808,12 @@ public final class AppComponent2 extends AppInjector {
 
     public final QuotaManager getHelper() {
         Object local = analyticsProvider;
-        if (local instanceof UninitializedMarker) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = analyticsProvider;
-                if (local instanceof UninitializedMarker) {
-                    local = AppUtils.createQuotaConfig(ByteUtils.applicationOf(appModule));
-                    ProviderChecks.checkReentrant(analyticsProvider, local);
+                if (local instanceof MemoizedSentinel) {
+                    local = AppUtils.createQuotaConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    DoubleCheck.reentrantCheck(analyticsProvider, local);
                     analyticsProvider = local;
                 }
             }
@@ -691,12 +828,12 @@ public final class AppComponent2 extends AppInjector {
      */
     public static MySharePreference getSharedPreference(AppComponent2 daggerAppComponent22) {
         Object local = daggerAppComponent22.prefsProvider;
-        if (local instanceof UninitializedMarker) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = daggerAppComponent22.prefsProvider;
-                if (local instanceof UninitializedMarker) {
-                    local = new MySharePreference(ByteUtils.applicationOf(daggerAppComponent22.appModule));
-                    ProviderChecks.checkReentrant(daggerAppComponent22.prefsProvider, local);
+                if (local instanceof MemoizedSentinel) {
+                    local = new MySharePreference(ApplicationContextModule_ProvideApplicationFactory.provideApplication(daggerAppComponent22.appModule));
+                    DoubleCheck.reentrantCheck(daggerAppComponent22.prefsProvider, local);
                     daggerAppComponent22.prefsProvider = local;
                 }
             }
@@ -709,7 +846,7 @@ public final class AppComponent2 extends AppInjector {
      * Gives the application the same four singletons the views receive.
      */
     @Override
-    public void inject(MyApplication thismyApplication) {
+    public void injectMyApplication(MyApplication thismyApplication) {
         thismyApplication.adsManager=getDbService();
         thismyApplication.billingClientManager=getRepository();
         thismyApplication.ratingManager=getAppRepository();
@@ -717,12 +854,12 @@ public final class AppComponent2 extends AppInjector {
     }
 
     public static final class Builder {
-        public ContextModule applicationModule;
+        public ApplicationContextModule applicationModule;
 
         private Builder() {
         }
 
-        public Builder setApplicationModule(ContextModule applicationModule) {
+        public Builder setApplicationModule(ApplicationContextModule applicationModule) {
             this.applicationModule = applicationModule;
             return this;
         }
@@ -730,8 +867,8 @@ public final class AppComponent2 extends AppInjector {
         /**
          * Checks that applicationModule was set before the component is constructed.
          */
-        public AppInjector build() {
-            ByteUtils.requireSet(applicationModule, ContextModule.class);
+        public AppComponent2 build() {
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             return new AppComponent2(applicationModule);
         }
     }

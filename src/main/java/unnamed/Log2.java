@@ -259,4 +259,9 @@ public final class Log2 {
         android.view.View view = activity.getWindow().getDecorView();
         ((android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    // Kotlin's `a to b`.
+    public static <A, B> kotlin.Pair<A, B> to(A first, B second) {
+        return kotlin.TuplesKt.to(first, second);
+    }
 }

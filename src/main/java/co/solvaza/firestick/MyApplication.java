@@ -7,13 +7,14 @@ import co.solvaza.library.objects.MyPair;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdsManager;
-import unnamed.AppInitializer;
-import unnamed.BillingClientManager;
-import unnamed.KotlinCollections;
+import co.solvaza.firestick.management.QuotaManager;
+import co.solvaza.firestick.management.RatingManager;
+import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.BillingClientManager;
+import glimpse.glide.GlimpseTransformation;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import unnamed.Log2;
-import unnamed.QuotaManager;
-import unnamed.RatingManager;
 import unnamed.RemoteConfigDefaults;
 
 public final class MyApplication extends Hilt_MyApplication {
@@ -32,18 +33,18 @@ public final class MyApplication extends Hilt_MyApplication {
     public void onRemoteConfigFetched(boolean cached, boolean success, boolean updated) {
 
         adsManager.updateConfig(
-                KotlinCollections.hashMapOf(
+                MapsKt.hashMapOf(
                         Log2.to("ads_normal_event_threshold", RemoteConfigDefaults.INSTANCE.getAdsNormalEventThreshold().getSecond())
                 )
         );
         // Ad unit ids are set before loadAds() so the load uses the fresh ids.
-        adsManager.setInterstitialId((String) RemoteConfigDefaults.INSTANCE.getAdsInterstitialId().getSecond());
+        adsManager.setInterstitialUnitId((String) RemoteConfigDefaults.INSTANCE.getAdsInterstitialId().getSecond());
         adsManager.setBannerId((String) RemoteConfigDefaults.INSTANCE.getAdsBannerId().getSecond());
         adsManager.setRewardsId((String) RemoteConfigDefaults.INSTANCE.getAdsRewardsId().getSecond());
-        adsManager.loadAds();
+        adsManager.init();
 
         // Items from every store config are flattened into a single list, in config order.
-        List<StoreConfigItem> storeConfigs = StoreConfigItem.Companion.parseStoreConfigs(
+        List<StoreConfigItem> storeConfigs = StoreConfigItem.Companion.parseList(
                 RemoteConfigDefaults.INSTANCE.getStoreConfigs().getSecond().toString()
         );
         List<Object> storeItems = new ArrayList<>();
@@ -60,9 +61,9 @@ public final class MyApplication extends Hilt_MyApplication {
             allIapItems.add(item.getItem());
         }
         // Billing gets the store items first and then the IAP items, as one combined list.
-        billingClientManager.setItems(
-                KotlinCollections.toList(
-                        KotlinCollections.plus(
+        billingClientManager.setSkusList((List) 
+                CollectionsKt.toList(
+                        CollectionsKt.plus(
                                 storeItems,
                                 allIapItems
                         )
@@ -71,7 +72,7 @@ public final class MyApplication extends Hilt_MyApplication {
 
         // The same three keys are used for the quota limits below, so keep both maps in step.
         ratingManager.setThresholds(
-                KotlinCollections.mapOf(
+                MapsKt.mapOf(
                         Log2.to(
                                 "remote_control",
                                 RemoteConfigDefaults.INSTANCE.getReviewAppRemoteControlThreshold().getSecond()
@@ -88,9 +89,8 @@ public final class MyApplication extends Hilt_MyApplication {
         );
 
         // Kotlin default-arguments call: mask 2 leaves the second parameter at its default
-        QuotaManager.setLimits$default(
-                quotaManager,
-                KotlinCollections.mapOf(
+        quotaManager.setLimits(
+                MapsKt.mapOf(
                         Log2.to(
                                 "remote_control",
                                 RemoteConfigDefaults.INSTANCE.getPromoteIapPremiumLimitControl().getSecond()
@@ -103,7 +103,7 @@ public final class MyApplication extends Hilt_MyApplication {
                                 "app_click",
                                 RemoteConfigDefaults.INSTANCE.getPromoteIapPremiumApps().getSecond()
                         )
-                ), null, 2
+                )
         );
     }
 
@@ -114,7 +114,7 @@ public final class MyApplication extends Hilt_MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInitializer.init(this);
+        GlimpseTransformation.init(this);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class MyApplication extends Hilt_MyApplication {
      */
     @Override
     public List<MyPair<String, Object>> getUserProperties() {
-        return KotlinCollections.listOf(
+        return CollectionsKt.listOf(
                 RemoteConfigDefaults.INSTANCE.getStoreConfigs(),
                 RemoteConfigDefaults.INSTANCE.getDirectStoreHeader(),
                 RemoteConfigDefaults.INSTANCE.getDirectStoreTwoTrialDescriptionConfig(),

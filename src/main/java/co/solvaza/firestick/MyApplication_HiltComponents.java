@@ -1,6 +1,5 @@
 package co.solvaza.firestick;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import co.solvaza.firestick.di.ApplicationModule;
 import co.solvaza.firestick.services.StopConnectionService_GeneratedInjector;
@@ -111,7 +110,6 @@ public final class MyApplication_HiltComponents {
       modules = {
           DefaultViewModelFactories.FragmentModule.class,
           ViewWithFragmentCBuilderModule.class,
-          ViewModelFactoryModules.FragmentModule.class
       }
   )
   public abstract static class FragmentC implements AppListView_GeneratedInjector,
@@ -186,7 +184,6 @@ public final class MyApplication_HiltComponents {
           HiltWrapper_ActivityModule.class,
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
-          ViewModelFactoryModules.ActivityModule.class
       }
   )
   public abstract static class ActivityC implements DirectStoreView_GeneratedInjector,

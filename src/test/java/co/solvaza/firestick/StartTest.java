@@ -1,0 +1,119 @@
+package co.solvaza.firestick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.solvaza.firestick.database.AppDatabase;
+import co.solvaza.firestick.database.MyDao;
+import co.solvaza.firestick.view.discoveryView.DiscoveryView;
+import co.solvaza.firestick.view.splashView.SplashView;
+import co.solvaza.firestick.view.tutorialView.TutorialView;
+
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.StandInTv;
+import unnamed.RemoteDeviceManager;
+
+// The app as the launcher starts it: MyApplication with its real component, the splash, the tutorial, the device list.
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void startTv() throws Exception {
+        StandInTv.start();
+    }
+
+    @After
+    public void stopTv() throws Exception {
+        StandInTv.stop();
+        RemoteDeviceManager.instance = null;
+        MyDao dao = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).myDao();
+        Executors.newSingleThreadExecutor().submit(() -> dao.deleteCachedRemoteDevice(StandInTv.uuid("127.0.0.1"))).get();
+    }
+
+    // StartApp saves each screen reached; the plain test only walks through them.
+    protected void shot(Activity screen, String name) throws Exception {
+    }
+
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    // The screen that `from` opens, started from the intent it sent.
+    private static Activity next(Activity from) throws Exception {
+        await("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    // Starts the app from its launcher intent and returns the screen that the splash opens.
+    private Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApplication);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashView.class.getName(), launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashView.class, launcher).setup().get();
+        shot(splash, "splash");
+        return next(splash);
+    }
+
+    @Test
+    public void firstStartShowsTheTutorialThenTheTvListAndALaterStartSkipsTheTutorial() throws Exception {
+        Activity tutorial = launch();
+        assertEquals(TutorialView.class, tutorial.getClass());
+        shot(tutorial, "tutorial");
+        // "Got it" comes alive when the tutorial video has played.
+        VideoView video = tutorial.findViewById(R.id.tutorialVideo);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("tutorial"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource("tutorial");
+        player.prepare();
+        shadowOf(video).getOnCompletionListener().onCompletion(player);
+        assertTrue(shadowOf((android.view.View) tutorial.findViewById(R.id.gotItButton)).checkedPerformClick());
+
+        Activity devices = next(tutorial);
+        assertEquals(DiscoveryView.class, devices.getClass());
+        RecyclerView list = devices.findViewById(R.id.listDevice);
+        await("the stand-in TV in the list", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 1;
+        });
+        assertEquals("Stand-in TV 127.0.0.1", ((TextView) list.getChildAt(0).findViewById(R.id.deviceNameTextView)).getText().toString());
+        shot(devices, "devices");
+
+        Activity again = launch();
+        assertTrue(again.isFinishing());
+        assertEquals(DiscoveryView.class, next(again).getClass());
+    }
+}
