@@ -91,7 +91,6 @@ public class StartTest {
     public void firstStartShowsTheTutorialThenTheTvListAndALaterStartSkipsTheTutorial() throws Exception {
         Activity tutorial = launch();
         assertEquals(TutorialView.class, tutorial.getClass());
-        shot(tutorial, "tutorial");
         // "Got it" comes alive when the tutorial video has played.
         VideoView video = tutorial.findViewById(R.id.tutorialVideo);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("tutorial"), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -99,6 +98,7 @@ public class StartTest {
         player.setDataSource("tutorial");
         player.prepare();
         shadowOf(video).getOnCompletionListener().onCompletion(player);
+        shot(tutorial, "tutorial");
         assertTrue(shadowOf((android.view.View) tutorial.findViewById(R.id.gotItButton)).checkedPerformClick());
 
         Activity devices = next(tutorial);
