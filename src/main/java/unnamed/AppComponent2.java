@@ -433,7 +433,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
 
                 @Override
                 public void injectSettingView(SettingView settingView) {
-
+                    settingView.ratingManager = getAppRepository();
                 }
 
                 @Override

@@ -19,6 +19,7 @@ import co.solvaza.firestick.database.MyDao;
 import co.solvaza.firestick.view.discoveryView.DiscoveryView;
 import co.solvaza.firestick.view.splashView.SplashView;
 import co.solvaza.firestick.view.tutorialView.TutorialView;
+import co.solvaza.library.AppComponent;
 
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -84,7 +85,10 @@ public class StartTest {
         assertEquals(SplashView.class.getName(), launcher.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashView.class, launcher).setup().get();
         shot(splash, "splash");
-        return next(splash);
+        Activity next = next(splash);
+        // MyApplication fetched the remote config through its stand-in at start.
+        assertTrue(new AppComponent(app).isRemoteConfigLoaded());
+        return next;
     }
 
     @Test
