@@ -4,41 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.solvaza.firestick.R;
 import co.solvaza.firestick.database.AppDatabase;
 import co.solvaza.firestick.database.CachedRemoteDevice;
 import co.solvaza.firestick.database.MyDao;
-import co.solvaza.firestick.database.MySharePreference;
-import co.solvaza.firestick.di.ApplicationModule;
-import co.solvaza.firestick.di.ApplicationModule_ProvideAdsManagerFactory;
-import co.solvaza.firestick.di.ApplicationModule_ProvideBillingClientFactory;
-import co.solvaza.firestick.di.ApplicationModule_ProvideEventTrackingManagerFactory;
-import co.solvaza.firestick.management.QuotaManager_Factory;
 import co.solvaza.firestick.view.mainView.MainActivity;
-import co.solvaza.library.managers.BillingClientManager;
 
-import dagger.hilt.android.components.ActivityComponent;
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
-import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -49,69 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInTv;
 import unnamed.RemoteDeviceManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DiscoveryViewTest.App.class)
 public class DiscoveryViewTest {
-
-    // The screens' Hilt component as AppComponent2 (issue 6) will give it: managers from ApplicationModule.
-    public static class App extends Application implements GeneratedComponentManager<Object>,
-            HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
-            ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,
-            ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, DiscoveryView_GeneratedInjector {
-        final ApplicationModule module = new ApplicationModule();
-        BillingClientManager billing;
-
-        @Override
-        public Object generatedComponent() {
-            return this;
-        }
-
-        @Override
-        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-            return this;
-        }
-
-        @Override
-        public ActivityComponentBuilder activityComponentBuilder() {
-            return this;
-        }
-
-        @Override
-        public ActivityComponentBuilder activity(Activity activity) {
-            return this;
-        }
-
-        @Override
-        public App build() {
-            return this;
-        }
-
-        @Override
-        public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
-            return Collections.singleton(new ViewModelProvider.Factory() {
-                @SuppressWarnings("unchecked")
-                @Override
-                public <T extends ViewModel> T create(Class<T> modelClass) {
-                    return (T) DiscoveryViewModel_AssistedFactory_Factory.newInstance(() -> App.this, () -> billing).create(null);
-                }
-            });
-        }
-
-        @Override
-        public void injectDiscoveryView(DiscoveryView view) {
-            billing = ApplicationModule_ProvideBillingClientFactory.provideBillingClient(module, this);
-            view.adsManager = ApplicationModule_ProvideAdsManagerFactory.provideAdsManager(module, this);
-            view.sharedPreference = new MySharePreference(this);
-            view.deviceSettings = QuotaManager_Factory.newInstance(this, ApplicationModule_ProvideEventTrackingManagerFactory.provideEventTrackingManager(module), view.sharedPreference);
-            view.billingClientManager = billing;
-        }
-    }
 
     @Before
     public void startTv() throws Exception {
