@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInTv;
+import unnamed.RemoteConfigDefaults;
 import unnamed.RemoteDeviceManager;
 
 // The app as the launcher starts it: MyApplication with its real component, the splash, the tutorial, the device list.
@@ -88,6 +89,10 @@ public class StartTest {
         Activity next = next(splash);
         // MyApplication fetched the remote config through its stand-in at start.
         assertTrue(new AppComponent(app).isRemoteConfigLoaded());
+        // ... and handed its values on to the injected managers.
+        MyApplication myApp = (MyApplication) app;
+        assertEquals(RemoteConfigDefaults.reviewAppCastThreshold.getSecond(), myApp.ratingManager.getCastThreshold());
+        assertEquals(RemoteConfigDefaults.adsRewardsId.getSecond(), myApp.adsManager.getRewardsId());
         return next;
     }
 
