@@ -1,5 +1,7 @@
 package unnamed;
 
+import static standin.Waits.await;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,16 +65,6 @@ public class RemoteDeviceManagerTest {
     }
 
     // The app's results arrive on the main thread: let it run until the condition holds.
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("timed out waiting for " + what);
-    }
-
     private FireTvDevice discoverTv() throws InterruptedException {
         manager.startDiscovery(null);
         await("the TV to be found", () -> manager.devicesLive.getValue() != null && !manager.devicesLive.getValue().isEmpty());

@@ -1,5 +1,7 @@
 package co.solvaza.firestick;
 
+import static standin.Waits.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -58,16 +60,6 @@ public class StartTest {
 
     // StartApp saves each screen reached; the plain test only walks through them.
     protected void shot(Activity screen, String name) throws Exception {
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("timed out waiting for " + what);
     }
 
     // The screen that `from` opens, started from the intent it sent.

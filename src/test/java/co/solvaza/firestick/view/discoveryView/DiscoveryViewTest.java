@@ -1,5 +1,7 @@
 package co.solvaza.firestick.view.discoveryView;
 
+import static standin.Waits.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,16 +57,6 @@ public class DiscoveryViewTest {
     }
 
     // Discovery and the ADB connection answer on their own threads: let the main looper run until the condition holds.
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("timed out waiting for " + what);
-    }
-
     // The list laid out once its rows have arrived.
     private static RecyclerView listOf(DiscoveryView view, int rows) throws InterruptedException {
         RecyclerView list = view.findViewById(R.id.listDevice);

@@ -1,5 +1,7 @@
 package co.solvaza.firestick.view.mainView.appTab;
 
+import static standin.Waits.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -33,16 +35,6 @@ public class AppTabViewModelTest {
     public void reset() {
         RemoteDeviceManager.instance = null;
         System.clearProperty("firestore.data");
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("timed out waiting for " + what);
     }
 
     // The apps tab of a phone that has found the stand-in TV and picked it.

@@ -1,5 +1,7 @@
 package co.solvaza.firestick.view.mainView.mirrorDeviceView;
 
+import static standin.Waits.await;
+
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -32,16 +34,6 @@ public class MirrorDeviceViewTest {
     public void stopTv() throws Exception {
         StandInTv.stop();
         RemoteDeviceManager.instance = null;
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("timed out waiting for " + what);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package co.solvaza.firestick.view.mainView.castTab.CastView;
 
+import static standin.Waits.await;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,16 +65,6 @@ public class CastDetailViewModelTest {
     public void stopTv() throws Exception {
         StandInTv.stop();
         RemoteDeviceManager.instance = null;
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("timed out waiting for " + what);
     }
 
     @Test
