@@ -10,16 +10,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import co.solvaza.firestick.MyApplication;
 import co.solvaza.firestick.R;
+import co.solvaza.firestick.view.directStoreView.DirectStoreOneView;
 import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragment;
 
 import com.andexert.library.RippleView;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -32,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInTv;
+import unnamed.QuotaUsage;
 import unnamed.RemoteDeviceManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,38 +70,82 @@ public class MirrorDeviceViewTest {
         RemoteDeviceManager.instance = null;
     }
 
-    /** Taps the Control tab's mirror button (its action runs once the ripple is drawn out). */
+    /** Taps a ripple button: its action runs once the ripple is drawn out, here until done holds. */
+    private static void ripple(RippleView button, BooleanSupplier done) throws Exception {
+        button.animateRipple(1, 1);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        await("the ripple's action", () -> {
+            canvas.save(); // the ripple's last frame restores a save it did not make
+            button.draw(canvas);
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Taps the Control tab's mirror button; gives the screen it starts. */
     private Intent tapMirrorButton() throws Exception {
         RemoteControlFragment control = (RemoteControlFragment) main.getMaintainFragmentList().get(RemoteControlFragment.class.getSimpleName()).fragment;
         await("the mirror button", () -> control.getView() != null && control.requireView().findViewById(R.id.screenMirrorButton).getVisibility() == View.VISIBLE);
-        RippleView button = control.requireView().findViewById(R.id.screenMirrorButton);
-        button.animateRipple(1, 1);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
         Intent[] started = new Intent[1];
-        await("the mirror button's action", () -> {
-            button.draw(canvas);
-            started[0] = shadowOf(main).getNextStartedActivity();
-            return started[0] != null;
-        });
+        ripple(control.requireView().findViewById(R.id.screenMirrorButton), () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
     }
 
-    @Test
-    public void showsTheTvScreenSendsATapInItsPixelsAndClosesWhenTheTvIsGone() throws Exception {
-        MirrorDeviceView screen = Robolectric.buildActivity(MirrorDeviceView.class, tapMirrorButton()).setup().get();
-        ImageView tv = screen.findViewById(R.id.screen);
+    private ImageView openMirror() throws Exception {
+        ImageView tv = Robolectric.buildActivity(MirrorDeviceView.class, tapMirrorButton()).setup().get().findViewById(R.id.screen);
         await("a frame of the TV", () -> tv.getDrawable() != null && tv.getWidth() > 0);
-        assertTrue(StandInTv.commands().contains("screencap -p"));
+        return tv;
+    }
 
-        // A tap in the middle of the picture is a tap in the middle of the TV's screen.
+    /** Taps the picture in its middle. */
+    private static void tap(ImageView tv) {
         long now = SystemClock.uptimeMillis();
         tv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, tv.getWidth() / 2f, tv.getHeight() / 2f, 0));
         tv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, tv.getWidth() / 2f, tv.getHeight() / 2f, 0));
-        String tap = "input tap " + StandInTv.SCREEN_WIDTH / 2 + " " + StandInTv.SCREEN_HEIGHT / 2;
-        await("the tap on the TV", () -> StandInTv.commands().contains(tap));
+    }
+
+    private static final String TAP = "input tap " + StandInTv.SCREEN_WIDTH / 2 + " " + StandInTv.SCREEN_HEIGHT / 2;
+
+    @Test
+    public void showsTheTvScreenSendsATapInItsPixelsAndClosesWhenTheTvIsGone() throws Exception {
+        ImageView tv = openMirror();
+        MirrorDeviceView screen = (MirrorDeviceView) tv.getContext();
+        assertTrue(StandInTv.commands().contains("screencap -p"));
+
+        // A tap in the middle of the picture is a tap in the middle of the TV's screen.
+        tap(tv);
+        await("the tap on the TV", () -> StandInTv.commands().contains(TAP));
 
         // The TV goes away: the next frame can't be read, and the screen closes.
         StandInTv.stop();
         await("the screen to close", screen::isFinishing);
+    }
+
+    @Test
+    public void theNavigationButtonsSendBackAndHomeAndALongClickMovesThemUp() throws Exception {
+        MirrorDeviceView screen = (MirrorDeviceView) openMirror().getContext();
+        screen.findViewById(R.id.backButton).performClick();
+        screen.findViewById(R.id.homeButton).performClick();
+        await("back and home on the TV", () -> StandInTv.commands().containsAll(Arrays.asList("input keyevent 4", "input keyevent 3")));
+        screen.findViewById(R.id.homeButton).performLongClick();
+        assertEquals(Gravity.TOP, ((FrameLayout.LayoutParams) screen.findViewById(R.id.navigationButtons).getLayoutParams()).gravity);
+    }
+
+    @Test
+    public void theUsedUpMirrorQuotaOpensThePaywallWhoseRewardedAdGivesTheTapsBack() throws Exception {
+        QuotaUsage usage = app.quotaManager.quotas.get("mirror_click");
+        ImageView tv = openMirror();
+        usage.usedCount = usage.quota.limit - 1;
+        tap(tv);
+        await("the last free tap on the TV", () -> StandInTv.commands().contains(TAP));
+        tap(tv);
+        Intent paywall = shadowOf(app).getNextStartedActivity();
+        assertEquals(DirectStoreOneView.class.getName(), paywall.getComponent().getClassName());
+        assertEquals(1, Collections.frequency(StandInTv.commands(), TAP));
+        ((MirrorDeviceView) tv.getContext()).finish();
+        // The Control tab's mirror button opens the paywall too, whose rewarded ad lets the mirror open again.
+        assertEquals(DirectStoreOneView.class.getName(), tapMirrorButton().getComponent().getClassName());
+        DirectStoreOneView store = Robolectric.buildActivity(DirectStoreOneView.class, paywall).setup().get();
+        ripple(store.findViewById(R.id.watchRewardsAdsButton), store::isFinishing);
+        assertEquals(MirrorDeviceView.class.getName(), tapMirrorButton().getComponent().getClassName());
     }
 }
