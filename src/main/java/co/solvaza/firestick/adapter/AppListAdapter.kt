@@ -40,10 +40,10 @@ class AppListAdapter(list: List<AppInfo>) :
                 .into(holder.image)
 
             // Set on every bind because holders are recycled. The listener reports the position
-            // and item from this bind.
+            // and item from this bind, unless the list is disabled (ADB down).
             holder.image.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    onItemClick?.invoke(position, item)
+                    if (!isDisabled) onItemClick?.invoke(position, item)
                 }
             })
         }
