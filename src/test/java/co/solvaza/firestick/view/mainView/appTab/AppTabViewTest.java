@@ -21,6 +21,7 @@ import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.firestick.view.mainView.appTab.AppListView.AppListView;
 
 import com.andexert.library.RippleView;
+import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -110,6 +111,8 @@ public class AppTabViewTest {
     public void listsTheTvsAppsAndATapLaunchesOrOpensTheStorePage() throws Exception {
         ProgressBar progress = tab.requireView().findViewById(R.id.progressBar);
         await("the load to end", () -> progress.getVisibility() == View.GONE);
+        TabLayout tabs = tab.requireView().findViewById(R.id.tabLayout);
+        assertEquals("My App | Other App", tabs.getTabAt(0).getText() + " | " + tabs.getTabAt(1).getText());
         assertEquals("[Netflix, Prime Video]", names(0).toString());
         assertEquals("[Spotify, VLC, Kodi]", names(1).toString());
 
