@@ -1,6 +1,7 @@
 // Stand-in for the TV (a TV stick on the local network), for tests and runs on one machine.
 // - The Fling SDK stand-ins in com.amazon.whisperplay report the TVs that the system property
-//   standin.tv.hosts lists (comma-separated addresses; by default this machine, 127.0.0.1).
+//   standin.tv.hosts lists (comma-separated addresses; by default this machine, 127.0.0.1); set
+//   empty, there is no network to search and discovery reports its failure.
 // - start() opens its ADB side: a small ADB-protocol server (CNXN, OPEN, WRTE, OKAY, CLSE; no
 //   auth) on 127.0.0.1:5555 that records every shell command it receives, one per line. Of the
 //   commands whose output the app reads it answers `screencap -p` (run on a stream of its own, as
@@ -109,8 +110,10 @@ public final class StandInTv {
         }
     }
 
+    /** The TVs on the network; an empty setting means no network to search (discovery fails). */
     public static List<String> hosts() {
-        return Arrays.asList(System.getProperty(HOSTS, "127.0.0.1").split(","));
+        String hosts = System.getProperty(HOSTS, "127.0.0.1");
+        return hosts.isEmpty() ? new ArrayList<>() : Arrays.asList(hosts.split(","));
     }
 
     public static String uuid(String host) {

@@ -11,18 +11,31 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import co.solvaza.firestick.adapter.ViewPagerAdapter;
 
 import co.solvaza.firestick.database.AppDatabase;
 import co.solvaza.firestick.database.MyDao;
+import co.solvaza.firestick.view.directStoreView.DirectStoreOneView;
+import co.solvaza.firestick.view.discoveryView.DeviceListRecycleAdapter;
 import co.solvaza.firestick.view.discoveryView.DiscoveryView;
+import co.solvaza.firestick.view.mainView.MainActivity;
+import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragment;
 import co.solvaza.firestick.view.splashView.SplashView;
 import co.solvaza.firestick.view.tutorialView.TutorialView;
 import co.solvaza.library.AppComponent;
 
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -112,6 +125,28 @@ public class StartTest {
         });
         assertEquals("Stand-in TV 127.0.0.1", ((TextView) list.getChildAt(0).findViewById(R.id.deviceNameTextView)).getText().toString());
         shot(devices, "devices");
+
+        // A tap on the TV connects to it and opens the remote on the first of its four tabs, Control.
+        DeviceListRecycleAdapter adapter = (DeviceListRecycleAdapter) list.getAdapter();
+        adapter.getOnItemClick().invoke(0, adapter.getListItem().get(0));
+        Activity main = next(devices);
+        assertEquals(MainActivity.class, main.getClass());
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        SmartTabLayout tabs = main.findViewById(R.id.smartTabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            titles.add(((TextView) tabs.getTabAt(i).findViewById(R.id.custom_text)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Control", "Cast", "Apps", "Settings"), titles);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(((ViewPagerAdapter) pager.getAdapter()).getItem(0) instanceof RemoteControlFragment);
+        // Connected: the Control tab shows no ADB reminder.
+        assertEquals(View.GONE, main.findViewById(R.id.adbConnectionRemind).getVisibility());
+        shot(main, "remote");
+        // The user isn't premium and app_directstore_first_popup asks for the paywall once connected.
+        Activity paywall = next(main);
+        assertEquals(DirectStoreOneView.class, paywall.getClass());
+        shot(paywall, "paywall");
 
         Activity again = launch();
         assertTrue(again.isFinishing());

@@ -1,5 +1,6 @@
 // Stand-in for the Fling SDK's DiscoveryController: from its own thread, it reports each TV that the
-// standin.tv.hosts setting lists (see standin.StandInTv) as a media player with its Device.
+// standin.tv.hosts setting lists (see standin.StandInTv) as a media player with its Device; with no
+// network to search (the setting empty) it reports discoveryFailure() instead.
 package com.amazon.whisperplay.fling.media.controller;
 
 import android.content.Context;
@@ -25,9 +26,12 @@ public class DiscoveryController {
     public void start(final IDiscoveryListener listener) {
         running = true;
         StandInTv.EXECUTOR.execute(() -> {
+            if (StandInTv.hosts().isEmpty()) {
+                listener.discoveryFailure();
+            }
             for (String host : StandInTv.hosts()) {
                 if (running) {
-                    listener.playerDiscovered(new RemoteMediaPlayer(host), StandInTv.device(host));
+                    listener.playerDiscovered(new RemoteMediaPlayer(StandInTv.device(host)), StandInTv.device(host));
                 }
             }
         });

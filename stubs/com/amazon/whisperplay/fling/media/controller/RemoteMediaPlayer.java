@@ -1,8 +1,10 @@
-// Stand-in for the Fling SDK's RemoteMediaPlayer, the TV's player: setMediaSource really fetches the
-// URL over HTTP (the bytes are recorded in standin.StandInTv); play, pause, seek and stop change its
-// state and tell the status listeners, with the position.
+// Stand-in for the Fling SDK's RemoteMediaPlayer, the TV's player (named and identified by the TV's
+// Device): setMediaSource really fetches the URL over HTTP (the bytes are recorded in
+// standin.StandInTv); play, pause, seek and stop change its state and tell the status listeners,
+// with the position.
 package com.amazon.whisperplay.fling.media.controller;
 
+import com.amazon.whisperlink.service.Device;
 import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus.MediaState;
@@ -27,21 +29,21 @@ public class RemoteMediaPlayer {
         void futureIsNow(Future<T> future);
     }
 
-    private final String host;
+    private final Device device;
     private final List<CustomMediaPlayer.StatusListener> listeners = new CopyOnWriteArrayList<>();
     private MediaState state;
     private long position;
 
-    public RemoteMediaPlayer(String host) {
-        this.host = host;
+    public RemoteMediaPlayer(Device device) {
+        this.device = device;
     }
 
     public String getUniqueIdentifier() {
-        return StandInTv.uuid(host);
+        return device.uuid;
     }
 
     public String getName() {
-        return StandInTv.device(host).friendlyName;
+        return device.friendlyName;
     }
 
     public AsyncFuture<Void> setMediaSource(String url, String metadata, boolean autoPlay, boolean playInBackground) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import co.solvaza.firestick.base.BaseViewModel;
 import co.solvaza.firestick.database.CachedRemoteDevice;
 import co.solvaza.firestick.database.MySharePreference;
-import co.solvaza.library.extension.NetworkExtensionsKt;
 import co.solvaza.library.extension.ThreadExtensionsKt;
 import co.solvaza.library.managers.BillingClientManager;
 
@@ -68,9 +67,9 @@ public final class DiscoveryViewModel extends BaseViewModel {
             public void accept(List<CachedRemoteDevice> devices) {
                 for (CachedRemoteDevice cachedDevice : devices) {
                     Device device = cachedDevice.getDevice();
-                    // A cached TV has no player from discovery yet: it gets one for its address.
+                    // A cached TV has no player from discovery yet: it gets one of its own cached Device.
                     if (!manager.devices.containsKey(cachedDevice.getUuid())) {
-                        manager.devices.put(cachedDevice.getUuid(), new FireTvDevice(new RemoteMediaPlayer(NetworkExtensionsKt.getIpAddress(device)), device, true));
+                        manager.devices.put(cachedDevice.getUuid(), new FireTvDevice(new RemoteMediaPlayer(device), device, true));
                     }
                 }
                 manager.devicesLive.setValue(new ArrayList<>(manager.devices.values()));
