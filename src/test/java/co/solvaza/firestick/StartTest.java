@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -68,7 +69,13 @@ public class StartTest {
         StandInTv.stop();
         RemoteDeviceManager.instance = null;
         MyDao dao = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).myDao();
-        Executors.newSingleThreadExecutor().submit(() -> dao.deleteCachedRemoteDevice(StandInTv.uuid("127.0.0.1"))).get();
+        String uuid = StandInTv.uuid("127.0.0.1");
+        Executors.newSingleThreadExecutor().submit(() -> {
+            dao.deleteCachedRemoteDevice(uuid);
+            dao.deleteAllRelation(uuid);
+            dao.deleteAllAppInfo(uuid);
+            dao.deleteAllCategory();
+        }).get();
     }
 
     // StartApp saves each screen reached; the plain test only walks through them.
@@ -140,13 +147,16 @@ public class StartTest {
         assertEquals(Arrays.asList("Control", "Cast", "Apps", "Settings"), titles);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(((ViewPagerAdapter) pager.getAdapter()).getItem(0) instanceof RemoteControlFragment);
-        // Connected: the Control tab shows no ADB reminder.
+        // Connected: the Control tab shows no ADB reminder, and the connection's event went out.
         assertEquals(View.GONE, main.findViewById(R.id.adbConnectionRemind).getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.equals("adb_connection connection_result=success")));
         shot(main, "remote");
         // The user isn't premium and app_directstore_first_popup asks for the paywall once connected.
         Activity paywall = next(main);
         assertEquals(DirectStoreOneView.class, paywall.getClass());
         shot(paywall, "paywall");
+        // The Apps tab stores the TV's app catalogue (dropped again after the test).
+        await("the Apps tab to store the TV's apps", () -> ShadowLog.getLogsForTag("co.solvaza").stream().anyMatch(l -> l.msg.equals("Updated local DB")));
 
         Activity again = launch();
         assertTrue(again.isFinishing());

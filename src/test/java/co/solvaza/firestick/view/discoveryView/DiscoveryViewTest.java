@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,13 +52,19 @@ public class DiscoveryViewTest {
 
     @Before
     public void startTv() throws Exception {
+        forgetTvs();
         StandInTv.start();
     }
 
-    // The device manager and the database outlive a test: each test starts with no TV known.
     @After
     public void stopTv() throws Exception {
         StandInTv.stop();
+        forgetTvs();
+    }
+
+    // The device manager and the database outlive a test (and other test classes cache the stand-in TV):
+    // each test starts with no TV known.
+    private static void forgetTvs() throws Exception {
         RemoteDeviceManager.instance = null;
         MyDao dao = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).myDao();
         Executors.newSingleThreadExecutor().submit(() -> {
@@ -124,6 +131,7 @@ public class DiscoveryViewTest {
         Intent next = tap(view, ((DeviceListRecycleAdapter) list.getAdapter()).getListItem().get(0));
         assertNotEquals(Boolean.TRUE, RemoteDeviceManager.instance.adbConnected.getValue());
         assertFalse(view.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.equals("adb_connection connection_result=adb_not_open")));
         assertEquals("Stand-in TV 127.0.0.1 | Amazon - 127.0.0.1", row(listOf(view, 1), 0));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
