@@ -55,7 +55,8 @@ import standin.StandInTv;
 import unnamed.RemoteConfigDefaults;
 import unnamed.RemoteDeviceManager;
 
-// The app as the launcher starts it: MyApplication with its real component, the splash, the tutorial, the device list.
+// The app as the launcher starts it: MyApplication with its real component, the splash, the tutorial, the device list,
+// the remote on its Control tab.
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
