@@ -64,6 +64,7 @@ class QuotaManager @Inject constructor(
         if (type == null || type == "remote_control") remoteControlTab = 0
         if (type == null || type == "app_click") appClickCount = 0
         if (type == null || type == "media_cast") castCount = 0
+        if (type == null || type == "mirror_click") quotas["mirror_click"] = unnamed.QuotaUsage(0, unnamed.QuotaUsage.Quota(quota ?: quotas.getValue("mirror_click").quota.limit))
         if (isLimited) {
             mySharePreference.remoteControlQuota = remoteControlTab
             mySharePreference.appClickQuota = appClickCount

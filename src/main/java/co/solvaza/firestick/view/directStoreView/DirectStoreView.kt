@@ -32,7 +32,7 @@ import javax.inject.Inject
 import unnamed.BuildOption
 
 @AndroidEntryPoint
-class DirectStoreView : BaseActivity() {
+class DirectStoreView : Hilt_DirectStoreView() {
 
     val viewModel: DirectStoreViewModel by lazy { ViewModelProvider(this)[DirectStoreViewModel::class.java] }
 

@@ -1,5 +1,6 @@
 package co.solvaza.firestick.view.mainView.settingTabView;
 
+import static standin.Ripples.tap;
 import static standin.Waits.await;
 
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +19,6 @@ import co.solvaza.firestick.MyApplication;
 import co.solvaza.firestick.R;
 import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.firestick.view.settingActivityView.SettingActivityView;
-
-import com.andexert.library.RippleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTabViewTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-
-    /** A tap on a ripple button: its ripple is drawn to the end, which hands the tap on. */
-    public static void tap(View view) {
-        RippleView ripple = (RippleView) view;
-        ripple.animateRipple(1, 1);
-        for (int frame = 0; frame * ripple.getFrameRate() <= ripple.getRippleDuration(); frame++) {
-            Canvas canvas = new Canvas();
-            canvas.save(); // as the parent's drawing does
-            ripple.draw(canvas);
-        }
-    }
 
     private Intent chosen() {
         Intent chooser = shadowOf(app).getNextStartedActivity();
