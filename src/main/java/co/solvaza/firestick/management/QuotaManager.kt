@@ -42,6 +42,9 @@ class QuotaManager @Inject constructor(
 
     fun setLimits(limits: Map<String, Any>) {
         this.limits.putAll(limits)
+        // The mirror's limit comes with the others, from the remote config as last fetched.
+        val mirror = quotas.getValue("mirror_click")
+        quotas["mirror_click"] = unnamed.QuotaUsage(mirror.usedCount, unnamed.QuotaUsage.Quota((limits["mirror_click"] ?: unnamed.RemoteConfigDefaults.mirrorScreenTapQuotaLimitation.second) as Int))
     }
 
     /**

@@ -12,12 +12,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import co.solvaza.firestick.MyApplication;
 import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.di.ApplicationModule;
 import co.solvaza.firestick.di.ApplicationModule_ProvideAdsManagerFactory;
 import co.solvaza.firestick.di.ApplicationModule_ProvideEventTrackingManagerFactory;
 import co.solvaza.library.managers.AdsManager;
+import co.solvaza.library.managers.RemoteConfigManager;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -118,5 +124,22 @@ public class QuotaAndRatingTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aFetchedMirrorLimitReachesTheMirrorQuota() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        File overrides = File.createTempFile("remote", ".json");
+        Files.write(overrides.toPath(), "{\"mirror_screen_tap_quota_limitation\": 5}".getBytes());
+        System.setProperty("firebase.remoteconfig.overrides", overrides.getPath());
+        try {
+            RemoteConfigManager.Companion.reloadConfig(FirebaseRemoteConfig.getInstance(), app.getUserProperties(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            app.onRemoteConfigFetched(false, true, true);
+            assertEquals(5, app.quotaManager.quotas.get("mirror_click").quota.limit);
+        } finally {
+            System.clearProperty("firebase.remoteconfig.overrides");
+            RemoteConfigDefaults.mirrorScreenTapQuotaLimitation.setSecond(20);
+        }
     }
 }
