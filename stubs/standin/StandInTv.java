@@ -168,6 +168,9 @@ public final class StandInTv {
                     send(out, AdbProtocol.CMD_OKAY, id, arg0, null);
                     if (new String(payload, StandardCharsets.UTF_8).equals("shell:screencap -p\0")) {
                         commands.add("screencap -p");
+                        // A capture takes the TV a moment; the close that ends it also wakes an
+                        // open() that missed the OKAY.
+                        Thread.sleep(200);
                         byte[] png = screen();
                         for (int at = 0; at < png.length; at += AdbProtocol.CONNECT_MAXDATA) {
                             send(out, AdbProtocol.CMD_WRTE, id, arg0, Arrays.copyOfRange(png, at, Math.min(png.length, at + AdbProtocol.CONNECT_MAXDATA)));
