@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AppUtils;
-import unnamed.QuotaUsage;
 import unnamed.RemoteConfigDefaults;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,21 +117,6 @@ public class DirectStoreTest {
         app.billingClientManager.reloadSkuList();
         await("the paywall to close", screen::isFinishing);
         assertFalse(app.quotaManager.isLimited());
-    }
-
-    @Test
-    public void theRewardedAdResetsTheUsedUpMirrorQuotaByItsCountAndCloses() throws Exception {
-        app.quotaManager.setLimited(true);
-        QuotaUsage usage = app.quotaManager.quotas.get("mirror_click");
-        usage.usedCount = usage.quota.limit; // the mirror screen's free taps used up
-        Activity screen = openDirectStore(true, "mirror_click");
-        View watch = screen.findViewById(R.id.watchRewardsAdsButton);
-        assertTrue(watch.isShown());
-        tap(watch);
-        await("the paywall to close", screen::isFinishing);
-        QuotaUsage reset = app.quotaManager.quotas.get("mirror_click");
-        assertEquals(0, reset.usedCount);
-        assertEquals(10, reset.quota.limit);
     }
 
     @Test

@@ -146,6 +146,7 @@ public class MirrorDeviceViewTest {
         assertEquals(DirectStoreOneView.class.getName(), tapMirrorButton().getComponent().getClassName());
         DirectStoreOneView store = Robolectric.buildActivity(DirectStoreOneView.class, paywall).setup().get();
         ripple(store.findViewById(R.id.watchRewardsAdsButton), store::isFinishing);
+        assertEquals(10, app.quotaManager.quotas.get("mirror_click").quota.limit); // ads_rewards_quota_reset
         assertEquals(MirrorDeviceView.class.getName(), tapMirrorButton().getComponent().getClassName());
     }
 }
