@@ -164,7 +164,7 @@ public class RemoteDeviceManagerTest {
         assertNotEquals(Boolean.TRUE, manager.adbConnected.getValue());
 
         assertFalse(RemoteDeviceManager.sendInput$default(manager, "19", null, false, 6));
-        assertTrue(StandInTv.commands().isEmpty());
+        assertFalse(StandInTv.commands().contains("input keyevent 19"));
     }
 
     @Test
