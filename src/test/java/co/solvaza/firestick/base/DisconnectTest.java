@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import co.solvaza.firestick.services.StopConnectionService;
 import co.solvaza.firestick.view.tutorialView.TutorialView;
 
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,10 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInTv;
+import standin.TvConnection;
 import unnamed.RemoteDeviceManager;
 
 // The app lets go of the TV when its last screen closes, and when StopConnectionService is started.
@@ -28,18 +27,8 @@ public class DisconnectTest {
 
     @Before
     public void connect() throws Exception {
-        StandInTv.start();
         RemoteDeviceManager.activityCount = 0;
-        RemoteDeviceManager manager = RemoteDeviceManager.instance = new RemoteDeviceManager(RuntimeEnvironment.getApplication());
-        manager.startDiscovery(null);
-        await("the TV", () -> manager.devicesLive.getValue() != null && !manager.devicesLive.getValue().isEmpty());
-        manager.selectedDevice = manager.devicesLive.getValue().get(0);
-        Boolean[] connected = new Boolean[1];
-        manager.connectAdb(5555, result -> {
-            connected[0] = result;
-            return Unit.INSTANCE;
-        });
-        await("the connection", () -> connected[0] != null);
+        TvConnection.connect();
         assertEquals(1, StandInTv.openConnections());
     }
 

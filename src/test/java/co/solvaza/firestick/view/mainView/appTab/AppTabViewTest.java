@@ -20,14 +20,12 @@ import co.solvaza.firestick.database.AppInfo;
 import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.firestick.view.mainView.appTab.AppListView.AppListView;
 
-import com.andexert.library.RippleView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.Ripples;
 import standin.StandInTv;
+import standin.TvConnection;
 import unnamed.RemoteDeviceManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,18 +48,7 @@ public class AppTabViewTest {
     // The Apps tab of the main screen, its phone connected to the stand-in TV (Netflix and Prime Video on it).
     @Before
     public void openAppsTab() throws Exception {
-        StandInTv.start();
-        RemoteDeviceManager manager = RemoteDeviceManager.instance = new RemoteDeviceManager(app);
-        manager.startDiscovery(null);
-        await("the TV", () -> manager.devicesLive.getValue() != null && !manager.devicesLive.getValue().isEmpty());
-        manager.selectedDevice = manager.devicesLive.getValue().get(0);
-        manager.selectedDeviceLive.setValue(manager.selectedDevice);
-        Boolean[] connected = new Boolean[1];
-        manager.connectAdb(5555, result -> {
-            connected[0] = result;
-            return Unit.INSTANCE;
-        });
-        await("the connection", () -> connected[0] != null);
+        TvConnection.connect();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab = (AppTabView) main.getMaintainFragmentList().get(AppTabView.class.getSimpleName()).fragment;
         await("the apps", () -> list(1).getAdapter().getItemCount() > 0);
@@ -102,9 +91,8 @@ public class AppTabViewTest {
     }
 
     // The button's ripple hands the tap to its listener once it has played.
-    private void tapButton(int id) throws Exception {
-        RippleView button = tab.requireView().findViewById(id);
-        listener(RippleView.class, "onCompletionListener", button, RippleView.OnRippleCompleteListener.class).onComplete(button);
+    private void tapButton(int id) {
+        Ripples.tap(tab.requireView().findViewById(id));
     }
 
     @Test

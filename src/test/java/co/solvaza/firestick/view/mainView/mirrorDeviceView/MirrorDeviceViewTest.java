@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -22,13 +20,11 @@ import co.solvaza.firestick.view.directStoreView.DirectStoreOneView;
 import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.firestick.view.mainView.remoteControlView.RemoteControlFragment;
 
-import com.andexert.library.RippleView;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.Ripples;
 import standin.StandInTv;
+import standin.TvConnection;
 import unnamed.QuotaUsage;
 import unnamed.RemoteDeviceManager;
 
@@ -49,18 +47,7 @@ public class MirrorDeviceViewTest {
 
     @Before
     public void connect() throws Exception {
-        StandInTv.start();
-        RemoteDeviceManager manager = RemoteDeviceManager.instance = new RemoteDeviceManager(app);
-        manager.startDiscovery(null);
-        await("the TV", () -> manager.devicesLive.getValue() != null && !manager.devicesLive.getValue().isEmpty());
-        manager.selectedDevice = manager.devicesLive.getValue().get(0);
-        manager.selectedDeviceLive.setValue(manager.selectedDevice);
-        Boolean[] connected = new Boolean[1];
-        manager.connectAdb(5555, result -> {
-            connected[0] = result;
-            return Unit.INSTANCE;
-        });
-        await("the connection", () -> connected[0] != null);
+        TvConnection.connect();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -71,14 +58,9 @@ public class MirrorDeviceViewTest {
     }
 
     /** Taps a ripple button: its action runs once the ripple is drawn out, here until done holds. */
-    private static void ripple(RippleView button, BooleanSupplier done) throws Exception {
-        button.animateRipple(1, 1);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
-        await("the ripple's action", () -> {
-            canvas.save(); // the ripple's last frame restores a save it did not make
-            button.draw(canvas);
-            return done.getAsBoolean();
-        });
+    private static void ripple(View button, BooleanSupplier done) throws Exception {
+        Ripples.tap(button);
+        await("the ripple's action", done);
     }
 
     /** Taps the Control tab's mirror button; gives the screen it starts. */

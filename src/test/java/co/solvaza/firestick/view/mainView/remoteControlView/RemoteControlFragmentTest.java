@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +21,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.Ripples;
 import standin.StandInTv;
+import standin.TvConnection;
 import unnamed.RemoteDeviceManager;
 
 // The Control tab of the main screen, connected to the stand-in TV: what each control sends, as the TV's log shows.
@@ -47,18 +46,7 @@ public class RemoteControlFragmentTest {
 
     // The main screen connected to the stand-in TV, on its Control tab.
     private static RemoteControlFragment controlTab() throws Exception {
-        StandInTv.start();
-        RemoteDeviceManager manager = RemoteDeviceManager.instance = new RemoteDeviceManager(RuntimeEnvironment.getApplication());
-        manager.startDiscovery(null);
-        await("the TV", () -> manager.devicesLive.getValue() != null && !manager.devicesLive.getValue().isEmpty());
-        manager.selectedDevice = manager.devicesLive.getValue().get(0);
-        manager.selectedDeviceLive.setValue(manager.selectedDevice);
-        Boolean[] connected = new Boolean[1];
-        manager.connectAdb(5555, result -> {
-            connected[0] = result;
-            return Unit.INSTANCE;
-        });
-        await("the connection", () -> connected[0] != null);
+        TvConnection.connect();
         return openTab();
     }
 
@@ -81,11 +69,7 @@ public class RemoteControlFragmentTest {
 
     // A ripple button acts once its ripple has been drawn to the end.
     private static void tapRipple(View button) {
-        press(button);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 100; frame++) {
-            button.draw(canvas);
-        }
+        Ripples.tap(button);
         ShadowLooper.idleMainLooper();
     }
 
