@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing's com.android.billingclient.api.BillingClient (3.x; Google's Maven
 // only): a store that answers unpaid. SKU details come from the data file that the "billing.skus"
 // setting names (by default sku_details.json beside this file); a launched purchase ends unpaid;
-// only test code may mark SKUs bought (setPurchasedSkus). Answers reach the listeners on the main thread.
+// it has no public way to mark SKUs bought: only test code in this package fills purchasedSkus.
+// Answers reach the listeners on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -53,14 +53,9 @@ public class BillingClient {
         return new Builder();
     }
 
-    private static List<String> purchasedSkus = new ArrayList<>();
-    private static final List<String> acknowledged = new ArrayList<>();
-
-    /** For test code only: the SKUs that the store then reports as bought (none by default). */
-    public static void setPurchasedSkus(String... skus) {
-        purchasedSkus = new ArrayList<>(Arrays.asList(skus));
-        acknowledged.clear();
-    }
+    /** The SKUs that the store reports as bought: none, unless test code in this package adds some. */
+    static final List<String> purchasedSkus = new ArrayList<>();
+    static final List<String> acknowledged = new ArrayList<>();
 
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());

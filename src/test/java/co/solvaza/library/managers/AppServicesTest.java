@@ -16,8 +16,8 @@ import co.solvaza.firestick.objects.StoreConfigItem;
 import co.solvaza.library.objects.AugmentedSkuDetails;
 import co.solvaza.library.objects.MyPair;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.TestPurchases;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -51,7 +51,7 @@ public class AppServicesTest {
 
     @After
     public void unpaid() {
-        BillingClient.setPurchasedSkus();
+        TestPurchases.setPurchasedSkus();
     }
 
     private static void idle() {
@@ -84,7 +84,7 @@ public class AppServicesTest {
         idle();
         assertTrue(billing.getPurchases().getValue().isEmpty());
 
-        BillingClient.setPurchasedSkus("monthly");
+        TestPurchases.setPurchasedSkus("monthly");
         billing.reloadSkuList();
         idle();
         List<Purchase> purchases = billing.getPurchases().getValue();

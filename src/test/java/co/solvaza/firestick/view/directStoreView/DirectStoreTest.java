@@ -22,7 +22,7 @@ import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.library.managers.RemoteConfigManager;
 import co.solvaza.library.objects.MyPair;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestPurchases;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public class DirectStoreTest {
 
     @After
     public void unpaid() {
-        BillingClient.setPurchasedSkus();
+        TestPurchases.setPurchasedSkus();
     }
 
     private static List<String> texts(RecyclerView list, int id) {
@@ -113,7 +113,7 @@ public class DirectStoreTest {
         await("the purchase sheet to close", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("Purchases updated: 1")));
         assertFalse(screen.isFinishing());
 
-        BillingClient.setPurchasedSkus("monthly");
+        TestPurchases.setPurchasedSkus("monthly");
         app.billingClientManager.reloadSkuList();
         await("the paywall to close", screen::isFinishing);
         assertFalse(app.quotaManager.isLimited());

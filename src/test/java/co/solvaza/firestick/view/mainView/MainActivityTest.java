@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import co.solvaza.firestick.MyApplication;
 import co.solvaza.firestick.R;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestPurchases;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.After;
@@ -29,7 +29,7 @@ public class MainActivityTest {
 
     @After
     public void unpaid() {
-        BillingClient.setPurchasedSkus();
+        TestPurchases.setPurchasedSkus();
     }
 
     @Test
@@ -40,7 +40,7 @@ public class MainActivityTest {
         assertTrue(app.quotaManager.isLimited());
         assertTrue(app.adsManager.isShowAds());
 
-        BillingClient.setPurchasedSkus("monthly");
+        TestPurchases.setPurchasedSkus("monthly");
         app.billingClientManager.reloadSkuList();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(app.quotaManager.isLimited());

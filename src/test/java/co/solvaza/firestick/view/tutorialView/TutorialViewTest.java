@@ -14,7 +14,7 @@ import android.widget.VideoView;
 import co.solvaza.firestick.MyApplication;
 import co.solvaza.firestick.R;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestPurchases;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.After;
@@ -33,7 +33,7 @@ public class TutorialViewTest {
 
     @After
     public void unpaid() {
-        BillingClient.setPurchasedSkus();
+        TestPurchases.setPurchasedSkus();
     }
 
     @Test
@@ -63,7 +63,7 @@ public class TutorialViewTest {
         ViewGroup ads = tutorial.findViewById(R.id.adsContainer);
         assertTrue(ads.getChildAt(0) instanceof AdView);
 
-        BillingClient.setPurchasedSkus("monthly");
+        TestPurchases.setPurchasedSkus("monthly");
         ((MyApplication) RuntimeEnvironment.getApplication()).billingClientManager.reloadSkuList();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ads.getChildCount());
