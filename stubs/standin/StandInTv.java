@@ -162,7 +162,7 @@ public final class StandInTv {
                 } else if (command == AdbProtocol.CMD_OPEN) {
                     // A TV on the network answers after some milliseconds; adblib's open() misses
                     // an answer that comes before it starts waiting for it.
-                    Thread.sleep(50);
+                    Thread.sleep(150);
                     int id = nextId++;
                     streams.put(id, new StringBuilder());
                     send(out, AdbProtocol.CMD_OKAY, id, arg0, null);
