@@ -176,6 +176,9 @@ public final class StandInTv {
                             send(out, AdbProtocol.CMD_WRTE, id, arg0, Arrays.copyOfRange(png, at, Math.min(png.length, at + AdbProtocol.CONNECT_MAXDATA)));
                         }
                         streams.remove(id);
+                        // The shell closes the stream once the command has exited, a moment after its
+                        // last output.
+                        Thread.sleep(100);
                         send(out, AdbProtocol.CMD_CLSE, id, arg0, null);
                     }
                 } else if (command == AdbProtocol.CMD_WRTE && streams.containsKey(arg1)) {

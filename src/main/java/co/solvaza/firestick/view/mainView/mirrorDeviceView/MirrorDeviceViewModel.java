@@ -23,6 +23,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.util.concurrent.TimeUnit;
+
 import unnamed.AppUtils;
 import unnamed.Log2;
 import unnamed.QuotaUsage;
@@ -53,8 +55,8 @@ public final class MirrorDeviceViewModel extends BaseViewModel {
 
     /**
      * Reads the TV's screen, on a new thread, into frame; once the main thread has it, the next
-     * read starts. A read that fails means the connection broke: ADB is stopped, which
-     * adbConnected tells the screen.
+     * read starts. A read that fails, or has not ended within 5 seconds, means the connection
+     * broke: ADB is stopped, which adbConnected tells the screen.
      */
     public final void requestFrame() {
         final ADBDeviceConnection client = remoteDeviceManager.adbClient;
@@ -70,7 +72,7 @@ public final class MirrorDeviceViewModel extends BaseViewModel {
                 emitter.onComplete();
             }
         });
-        frameRequest = ThreadExtensionsKt.runOnNewThread(read).subscribe(new Consumer<Bitmap>() {
+        frameRequest = ThreadExtensionsKt.runOnNewThread(read.timeout(5, TimeUnit.SECONDS)).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap screen) {
                 frame.setValue(screen);

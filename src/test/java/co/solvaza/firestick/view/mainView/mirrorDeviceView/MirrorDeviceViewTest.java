@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.Ripples;
 import standin.StandInTv;
@@ -41,6 +42,7 @@ import unnamed.QuotaUsage;
 import unnamed.RemoteDeviceManager;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MirrorDeviceViewTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
     private MainActivity main;
