@@ -36,6 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.imageio.ImageIO;
 
@@ -71,6 +72,7 @@ public final class StandInTv {
     private static final List<Fetched> fetched = new CopyOnWriteArrayList<>();
     private static final List<Socket> connections = new CopyOnWriteArrayList<>();
     private static ServerSocket server;
+    private static Future<?> accepting;
 
     static {
         PACKAGES.put("com.netflix.ninja", "1.0.30");
@@ -86,7 +88,7 @@ public final class StandInTv {
         fetched.clear();
         server = new ServerSocket(ADB_PORT, 50, InetAddress.getByName("127.0.0.1"));
         ServerSocket listening = server;
-        EXECUTOR.execute(() -> {
+        accepting = EXECUTOR.submit(() -> {
             try {
                 while (true) {
                     Socket socket = listening.accept();
@@ -99,11 +101,19 @@ public final class StandInTv {
         });
     }
 
-    /** Closes the ADB side and every connection to it. */
+    /**
+     * Closes the ADB side and every connection to it. The port is closed once the thread blocked
+     * in accept() has returned, so stop() waits for it.
+     */
     public static synchronized void stop() throws IOException {
         if (server != null) {
             server.close();
             server = null;
+            try {
+                accepting.get();
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
         }
         for (Socket socket : connections) {
             socket.close();

@@ -29,6 +29,8 @@ public final class AdbConnectionObserver<T> implements Observer {
             if (remoteDeviceManager != null) {
                 LiveData liveData = remoteDeviceManager.adbConnected;
                 if (liveData != null) {
+                    // The observer that an earlier connection added goes first, so one is left.
+                    liveData.removeObservers(this.fragment);
                     liveData.observe(this.fragment, new ConnectionStateObserver<>(this));
                     return;
                 }

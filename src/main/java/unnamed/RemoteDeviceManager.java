@@ -225,6 +225,7 @@ public final class RemoteDeviceManager {
     public final void connectAdb(final int attempt, final Function1<? super Boolean, Unit> callback) {
         if (this.selectedDevice == null && callback != null) {
             callback.invoke(Boolean.FALSE);
+            return;
         }
         FireTvDevice fireTvDevice = this.selectedDevice;
         String ipAddress;

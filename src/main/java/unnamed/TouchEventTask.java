@@ -19,9 +19,9 @@ public final class TouchEventTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // Down time and meta state are 0; any exception is passed to the reporter instead of
-            // thrown, so the task never fails.
-            TouchSignals.touchHandler.onTouch(MotionEvent.obtain(0L, this.action, 0, this.x, this.y, 0));
+            // Down time, event time and meta state are 0; any exception is passed to the reporter
+            // instead of thrown, so the task never fails.
+            TouchSignals.touchHandler.onTouch(MotionEvent.obtain(0L, 0L, this.action, this.x, this.y, 0));
         } catch (Exception e) {
             TouchSignals.errorReporter.report(2022, -1L, e);
         }

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import co.solvaza.firestick.adbLibs.ADBDeviceConnection;
 import co.solvaza.firestick.database.AppDatabase;
 import co.solvaza.firestick.database.CachedRemoteDevice;
 import co.solvaza.firestick.localhttp.MyHTTPD;
@@ -165,6 +166,20 @@ public class RemoteDeviceManagerTest {
 
         assertFalse(RemoteDeviceManager.sendInput$default(manager, "19", null, false, 6));
         assertFalse(StandInTv.commands().contains("input keyevent 19"));
+    }
+
+    @Test
+    public void withoutATvOrAnOpenStreamNothingIsSentAndTheCallerHearsFalseOnce() throws Exception {
+        List<Boolean> results = new ArrayList<>();
+        manager.connectAdb(5555, connected -> {
+            results.add(connected);
+            return Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(false), results);
+
+        // A connection whose streams did not open sends nothing.
+        assertFalse(new ADBDeviceConnection(app, "127.0.0.1", 5555).sendCommand("input keyevent 19"));
     }
 
     @Test

@@ -69,7 +69,7 @@ class ADBDeviceConnection(
                     shellStreamList.add(i)
                 }
             } catch (e: IOException) {
-                it.onError(e)
+                e.printStackTrace()
                 for (stream in shellStreamList) {
                     AdbCryptoUtils.safeClose(stream)
                 }
@@ -86,7 +86,7 @@ class ADBDeviceConnection(
                 it.onComplete()
                 return@create
             } catch (e: InterruptedException) {
-                it.onError(e)
+                e.printStackTrace()
                 for (stream in shellStreamList) {
                     AdbCryptoUtils.safeClose(stream)
                 }
@@ -111,10 +111,11 @@ class ADBDeviceConnection(
                     }
                 }
 
+                // The throwable is only printed: the subscriber has already been told false.
+                e.printStackTrace()
                 it.onNext(false)
                 it.onComplete()
-                // The throwable is rethrown after cleanup rather than passed to onError here.
-                throw e
+                return@create
             }
 
             it.onNext(true)
@@ -124,9 +125,10 @@ class ADBDeviceConnection(
 
     fun sendCommand(command: String): Boolean {
         synchronized(this) {
-            // Calls rotate through the streams. For example, counter 15 maps to index 0 and
-            // counter 16 to index 1.
-            val index = currentStreamIndex++ % MAX_SHELL_STREAM
+            // Calls rotate through the open streams. For example, with 15 streams counter 15 maps
+            // to index 0 and counter 16 to index 1; with none open the command is not sent.
+            if (shellStreamList.isEmpty()) return false
+            val index = currentStreamIndex++ % shellStreamList.size
             val stream = shellStreamList[index]
 
             // A closed stream is not reopened. The command is reported as not sent.

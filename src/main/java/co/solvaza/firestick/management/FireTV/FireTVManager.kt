@@ -45,6 +45,8 @@ class FireTVManager(val app: Application) {
             onInstallServiceDiscovery(selectedFireTVDevice?.remoteInstallService)
         } else {
             this.onInstallServiceDiscovery = onInstallServiceDiscovery
+            // An earlier discovery that found nothing yet is stopped before the new one starts.
+            installDiscoveryController?.stop()
             installDiscoveryController = InstallDiscoveryController(app)
             installDiscoveryController?.start(installDiscoveryListener)
         }
@@ -227,6 +229,7 @@ class FireTVManager(val app: Application) {
         // observers learn that the close attempt ended either way.
         val connectObservable = Observable.create<Unit> {
             adbDeviceConnection?.close()
+            isAdbConnected.postValue(false)
             it.onComplete()
         }
         runOnNewThread(connectObservable).subscribe({
@@ -251,6 +254,7 @@ class FireTVManager(val app: Application) {
                         val status = adbDeviceConnection?.sendCommand(command) ?: false
                         showLog("$command - $status")
                         it.onNext(status)
+                        it.onComplete()
                     }
                 )
             }.subscribe(
@@ -299,8 +303,8 @@ class FireTVManager(val app: Application) {
     }
 
     fun stopAll(callback: ((Boolean) -> Unit)? = null) {
-        // Clearing disposes the command pipeline, and nothing re-subscribes it, so runCommand can
-        // still return true afterwards while nothing is sent.
+        // Clearing disposes the command pipeline, and nothing re-subscribes it; runCommand returns
+        // false once isAdbConnected is false below.
         compositeDisposable.clear()
         // isStopped is never reset, so checkInstalledApp returns defaults from now on.
         isStopped = true
@@ -309,6 +313,7 @@ class FireTVManager(val app: Application) {
                 Observable.create<Unit> {
                     adbDeviceConnection?.close()
                     adbDeviceConnection = null
+                    isAdbConnected.postValue(false)
                     showLog("Stopped ADB")
                     it.onNext(Unit)
                     it.onComplete()

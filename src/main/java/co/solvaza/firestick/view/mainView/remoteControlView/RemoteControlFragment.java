@@ -254,6 +254,7 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
                     throw null;
                 }
             }
+            return true;
         }
         return false;
     }
