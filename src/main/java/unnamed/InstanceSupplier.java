@@ -22,7 +22,7 @@ public final class InstanceSupplier<T extends Object> implements Serializable, V
     public final boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
             InstanceSupplier<?> that = (InstanceSupplier<?>) obj;
-            return instance == that.instance || instance.equals(that.instance);
+            return instance == that.instance || instance != null && instance.equals(that.instance);
         }
         return false;
     }

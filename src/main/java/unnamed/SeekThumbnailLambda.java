@@ -13,6 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -53,6 +54,6 @@ public final class SeekThumbnailLambda extends Lambda implements Function3 {
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.castView.findCachedView(ResourceIds.currentProgressTextView);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "currentProgressTextView");
-        appCompatTextView.setText((progress / 60) + ":" + (progress % 60));
+        appCompatTextView.setText(String.format(Locale.US, "%d:%02d", progress / 60, progress % 60));
     }
 }

@@ -60,7 +60,7 @@ class GalleryAdapter(private val listPhonePhoto: List<MediaItem>) :
             val videoDuration = item.videoDuration / 1000
             val minutes = videoDuration / 60
             val seconds = videoDuration % 60
-            holder.duration.text = String.format("$minutes:$seconds")
+            holder.duration.text = String.format("%d:%02d", minutes, seconds)
         }
 
         // Runs after the ripple animation completes. It ignores taps while disabled and reports

@@ -62,11 +62,11 @@ class GalleryDetailAdapter(private val listPhoto: List<MediaItem>) :
             } else {
                 holder.durationTextView.visibility = View.VISIBLE
                 // This uses the same split as the gallery grid but puts a space after the colon,
-                // so 130000 gives "2: 10".
+                // so 130000 gives "2: 10" and 65000 gives "1: 05".
                 val videoDuration = it.videoDuration / 1000
                 val minutes = videoDuration / 60
                 val seconds = videoDuration % 60
-                holder.durationTextView.text = String.format("$minutes: $seconds")
+                holder.durationTextView.text = String.format("%d: %02d", minutes, seconds)
             }
             val res = holder.image.context.resources
             // Both branches set the color, typeface and background, so a recycled row drops any

@@ -20,6 +20,7 @@ class MyAppsViewPagerAdapter(
 
     fun clear() {
         mFragments.clear()
+        pageTitles.clear()
     }
 
     fun addFragment(fragment: Fragment) {

@@ -17,6 +17,7 @@ class SettingTabPagerAdapter(fm: FragmentManager, var context: Context) : Fragme
 
     fun clear(){
         mFragments.clear()
+        pageTitles.clear()
     }
 
     fun addFragment(fragment: Fragment) {

@@ -25,7 +25,7 @@ public abstract class AppDatabase extends RoomDatabase {
         public Companion(DefaultConstructorMarker marker) {
         }
 
-        public final AppDatabase getInstance(Context context) {
+        public final synchronized AppDatabase getInstance(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase instance = AppDatabase.INSTANCE;
             if (instance == null) {

@@ -44,13 +44,17 @@ data class MediaItem(
                 val dataPath = cur.getString(cur.getColumnIndex(MediaStore.Video.Media.DATA))
                 val file = File(dataPath)
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                // An unreadable file makes setDataSource throw, and nothing in this lambda catches
-                // it.
-                mediaMetadataRetriever.setDataSource(application, Uri.fromFile(file))
-                // Duration is in milliseconds. A missing value becomes "0", so toLong never sees
-                // null.
-                val duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
-                mediaMetadataRetriever.release()
+                // Duration is in milliseconds. A missing value, or a file that cannot be read,
+                // becomes "0", so toLong never sees null and the other videos are still listed.
+                val duration = try {
+                    mediaMetadataRetriever.setDataSource(application, Uri.fromFile(file))
+                    mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
+                } catch (e: RuntimeException) {
+                    Log2.logException(e)
+                    "0"
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
                 return@queryMedia MediaItem(
                         id = cur.getInt(cur.getColumnIndex(MediaStore.Video.Media._ID)),
                         name = file.name,

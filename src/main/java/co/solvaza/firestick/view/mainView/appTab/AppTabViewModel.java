@@ -123,8 +123,11 @@ public final class AppTabViewModel extends AndroidViewModel {
                 callback.invoke(selectedDevice != null ? selectedDevice.installService : service);
             } else {
                 // Each call without a service replaces the stored callback and starts a fresh
-                // discovery controller. Only the latest caller is notified.
+                // discovery controller, stopping the earlier one. Only the latest caller is notified.
                 remoteDeviceManager.installServiceCallback = callback;
+                if (remoteDeviceManager.installDiscovery != null) {
+                    remoteDeviceManager.installDiscovery.stop();
+                }
                 (remoteDeviceManager.installDiscovery = new InstallDiscoveryController(remoteDeviceManager.app))
                         .start(remoteDeviceManager.installListener);
             }

@@ -18,6 +18,7 @@ import android.net.wifi.WifiManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import co.solvaza.firestick.MyApplication;
 import co.solvaza.firestick.R;
 import co.solvaza.firestick.adapter.GalleryAdapter;
 import co.solvaza.firestick.management.OnCategorySelected;
+import co.solvaza.firestick.objects.MediaItem;
 import co.solvaza.firestick.view.mainView.MainActivity;
 import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailView;
 import co.solvaza.firestick.view.mainView.castTab.galleryView.GalleryView;
@@ -37,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.After;
@@ -157,9 +160,10 @@ public class CastTabViewTest {
         controls.requireView().findViewById(R.id.playCircleButton).performClick();
         await("the TV to pause", () -> controls.getViewModel().mediaState.getValue() == MediaState.Paused
                 && Integer.valueOf(R.drawable.ic_play).equals(controls.getViewModel().playButtonIcon.getValue()));
-        seekbar.setProgress(30);
+        seekbar.setProgress(5);
         shadowOf(seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(seekbar);
-        await("the TV at 0:30", () -> Long.valueOf(30000).equals(controls.getViewModel().currentProgress.getValue()));
+        await("the TV at 0:05", () -> Long.valueOf(5000).equals(controls.getViewModel().currentProgress.getValue()));
+        assertEquals("0:05", ((TextView) controls.requireView().findViewById(R.id.currentProgressTextView)).getText().toString());
 
         castPanel.findViewById(R.id.exitButton).performClick();
         await("the controls to close", () -> castPanel.getVisibility() == View.GONE);
@@ -169,5 +173,18 @@ public class CastTabViewTest {
         photos.getOnItemClick().invoke(0, photos.getListItem().get(0));
         assertEquals("co.solvaza.firestick.view.directStoreView.DirectStoreView",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVideoThatCannotBeReadIsListedWithoutALength() throws Exception {
+        write("clip.mp4", 3);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(app, Uri.fromFile(file("clip.mp4"))),
+                new IllegalArgumentException("not a video"));
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+
+        List<MediaItem> videos = MediaItem.Companion.queryVideos(app);
+        assertEquals(1, videos.size());
+        assertEquals("clip.mp4", videos.get(0).getName());
+        assertEquals(0, videos.get(0).getVideoDuration());
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -99,6 +100,21 @@ public class SettingTabViewTest {
         assertEquals("http://publisher.example/privacy-policy/", chosen().getDataString());
         tap(store.findViewById(R.id.termConditionTextView));
         assertEquals("http://publisher.example/terms-of-use/", chosen().getDataString());
+
+        // The page's view made again, as the pager does for a page it let go: one SKU update, one list refill.
+        SettingTabView tab = (SettingTabView) main.getMaintainFragmentList().get(SettingTabView.class.getSimpleName()).fragment;
+        Fragment page = tab.maintainFragmentList.get("StoreSettingView").fragment;
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        ShadowLog.clear();
+        app.billingClientManager.reloadSkuList();
+        await("the SKUs again", () -> skuListRefills() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, skuListRefills());
+    }
+
+    private static long skuListRefills() {
+        return ShadowLog.getLogs().stream().filter(l -> l.msg.startsWith("Sku list ")).count();
     }
 
     @Test

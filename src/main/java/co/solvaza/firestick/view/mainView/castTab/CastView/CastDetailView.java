@@ -39,6 +39,7 @@ import unnamed.SubscribeHandler;
 import co.solvaza.library.managers.AdsManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import androidx.lifecycle.Observer;
 import unnamed.ErrorPrinter;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -168,7 +169,14 @@ public final class CastDetailView extends Hilt_CastDetailView {
                     viewModel.loadingMessage.setValue("Loading...");
                     ObservableCreate source = new ObservableCreate(new DownloadSource(viewModel, mediaItem));
                     Intrinsics.checkNotNullExpressionValue(source, "Observable.create<File> \u2026e(app));it.onComplete() }");
-                    viewModel.loadDisposable = ThreadExtensionsKt.runOnNewThread(source).subscribe(new SubscribeHandler(device, viewModel, mediaItem), ErrorPrinter.INSTANCE, Functions.EMPTY_ACTION);
+                    viewModel.loadDisposable = ThreadExtensionsKt.runOnNewThread(source).subscribe(new SubscribeHandler(device, viewModel, mediaItem), new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable error) {
+                            // Nothing is cast: the trace is printed and the loading message cleared.
+                            error.printStackTrace();
+                            viewModel.loadingMessage.setValue(null);
+                        }
+                    }, Functions.EMPTY_ACTION);
                 }
             }
 

@@ -153,7 +153,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
             }
         }
         skuListAdapter.setOnItemClick(new SkuClickHandler());
-        getViewModel().skuListLiveData.observe(this, new Observer() {
+        getViewModel().skuListLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List skuList = (List) o;
@@ -290,7 +290,7 @@ public final class StoreSettingView extends Hilt_StoreSettingView {
             }
         });
         // Purchase updates set the lifetime flag that blocks new purchases in the click handler.
-        getViewModel().purchasesLiveData.observe(this, new PurchaseObserver<>(skuListAdapter));
+        getViewModel().purchasesLiveData.observe(getViewLifecycleOwner(), new PurchaseObserver<>(skuListAdapter));
         ((RippleView) findCachedViewById(ResourceIds.privacyTextView)).setOnRippleCompleteListener(new LinkOpenListener(0, this));
         ((RippleView) findCachedViewById(ResourceIds.termConditionTextView)).setOnRippleCompleteListener(new LinkOpenListener(1, this));
     }
