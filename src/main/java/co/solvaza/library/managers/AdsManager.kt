@@ -118,8 +118,10 @@ class AdsManager(
             if (clickCount == 0 || showNow) {
                 if (isAdsLoaded) {
                     // This callback runs from onAdClosed only when the ad is shown. Every other
-                    // path runs it right away at the end.
+                    // path runs it right away at the end. The shown ad is used up until the next
+                    // one loads.
                     onInterstitialAdClosed = adsClosed
+                    isAdsLoaded = false
                     mInterstitialAd?.show()
                     return
                 } else {

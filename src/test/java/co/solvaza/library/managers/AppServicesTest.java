@@ -111,6 +111,12 @@ public class AppServicesTest {
         }
         assertEquals(3, closed[0]);
         assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
+        // Asked for again before the next ad has loaded: nothing shows and the caller goes on.
+        ads.showInterstitialAd(true, () -> {
+            closed[0]++;
+            return Unit.INSTANCE;
+        });
+        assertEquals(4, closed[0]);
 
         LinearLayout container = new LinearLayout(app);
         ads.setupBannerAds(container);

@@ -75,5 +75,5 @@ abstract class BaseDialogFragment : DialogFragment(), IView {
         }
     }
 
-    override fun hideLoading() { getMaintainFragment<LoadingView>(LoadingView::class.java.simpleName)?.dismiss() }
+    override fun hideLoading() { (maintainFragmentList[LoadingView::class.java.simpleName]?.fragment as? LoadingView)?.dismiss() }
 }

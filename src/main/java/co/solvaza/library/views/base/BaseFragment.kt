@@ -51,18 +51,18 @@ abstract class BaseFragment : Fragment(), IView, OnFinishLoadingListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Re-registered on every view creation, replacing any earlier LoadingView entry with an
-        // empty one.
+        // Re-registered on every view creation, keeping a LoadingView that an earlier view showed.
         addMaintainFragment(
             key = LoadingView::class.java.simpleName,
-            fragment = null,
+            fragment = maintainFragmentList[LoadingView::class.java.simpleName]?.fragment,
             creator = { LoadingView() },
         )
         // Restore maintained child fragments saved in onSaveInstanceState
         maintainFragmentList.keys.forEach {
-            // Any entry whose key is absent from the bundle becomes null, including on a fresh
-            // start. So instances passed to addMaintainFragment before this point are dropped.
+            // An entry whose key is absent from the bundle keeps its instance, so a view made again
+            // without saved state still reaches the child fragments that live on.
             maintainFragmentList[it]?.fragment = childFragmentManager.getFragment(savedInstanceState ?: Bundle(), it)
+                ?: maintainFragmentList[it]?.fragment
         }
         try {
             setupView(null, savedInstanceState)
@@ -115,13 +115,9 @@ abstract class BaseFragment : Fragment(), IView, OnFinishLoadingListener {
     }
 
     override fun hideLoading() {
+        // Only a LoadingView that showLoading made is dismissed; none is made here.
         ((
-            maintainFragmentList[LoadingView::class.java.simpleName]?.let {
-                if (it.fragment == null) {
-                    it.fragment = it.creator.invoke()
-                }
-                it.fragment
-            }
+            maintainFragmentList[LoadingView::class.java.simpleName]?.fragment
             ) as? LoadingView)
             ?.dismiss()
     }

@@ -29,11 +29,13 @@ abstract class BaseRecycleAdapter<T, R : BaseRecycleViewHolder>(
 
     /**
      * Refills the same list instance instead of replacing it, so the list passed to the
-     * constructor sees the new items too.
+     * constructor sees the new items too. The new items are copied first, as newList may be that
+     * list itself.
      */
     fun updateList(newList: List<T>) {
+        val newItems = newList.toList()
         listItem.clear()
-        listItem.addAll(newList)
+        listItem.addAll(newItems)
         notifyDataSetChanged()
     }
 

@@ -110,6 +110,7 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
                             // Skipped once the timeout has already navigated, so no second
                             // activity is started.
                             if (!BaseSplashActivity.this.navigated) {
+                                BaseSplashActivity.this.navigated = true;
                                 BaseSplashActivity.this.startActivity(BaseSplashActivity.this.createNextIntent());
                                 BaseSplashActivity.this.cancelSplashTimer();
                                 BaseSplashActivity.this.finish();
@@ -132,6 +133,13 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash screen left before the config or the timeout opens nothing later.
+        cancelSplashTimer();
+    }
+
     /**
      * Runs when remote config did not arrive within the splash timeout.
      */
@@ -139,7 +147,11 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
         @Override
         public Object invoke() {
             try {
-                // Set first, so a RemoteConfigEvent arriving later does not navigate again.
+                // Skipped once the config event has navigated; set first, so a RemoteConfigEvent
+                // arriving later does not navigate again.
+                if (navigated) {
+                    return Unit.INSTANCE;
+                }
                 navigated = true;
                 startActivity(createNextIntent());
                 finish();

@@ -112,15 +112,21 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
         String simpleName = LoadingView.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "LoadingView::class.java.simpleName");
         // LoadingView is registered here, before restore, so its saved instance is found by the
-        // same key.
-        this.registerChildFragment(simpleName, null, LoadingViewCreator.INSTANCE);
+        // same key; once registered, it keeps the LoadingView that an earlier view showed.
+        if (!this.maintainFragmentList.containsKey(simpleName)) {
+            this.registerChildFragment(simpleName, null, LoadingViewCreator.INSTANCE);
+        }
         Set<String> keys = this.maintainFragmentList.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "maintainFragmentList.keys");
         for (String key : CollectionsKt.toList(keys)) {
             FragmentMaintain holder = this.maintainFragmentList.get(key);
             if (holder != null) {
-                // Without saved state the empty Bundle leaves every fragment reference null.
-                holder.fragment = this.getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), key);
+                // A key absent from the saved state (or with none) keeps its instance, so a view
+                // made again still reaches the child fragments that live on.
+                Fragment restored = this.getChildFragmentManager().getFragment(savedInstanceState != null ? savedInstanceState : new Bundle(), key);
+                if (restored != null) {
+                    holder.fragment = restored;
+                }
             }
         }
 

@@ -75,7 +75,7 @@ open class StoreFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.skuList.observe(this, Observer<List<AugmentedSkuDetails>> {
+        viewModel.skuList.observe(viewLifecycleOwner, Observer<List<AugmentedSkuDetails>> {
             showLog("Sku list ${it.size}")
             val storeConfig =
                 StoreConfigItem.getStoreConfig(this.getStoreConfiguration())
@@ -97,7 +97,7 @@ open class StoreFragment : BaseFragment() {
             } ?: emptyList()
             adapter.updateList(skuDetailsList)
         })
-        viewModel.purchaseList.observe(this, Observer<List<Purchase>> { purchaseSKUs ->
+        viewModel.purchaseList.observe(viewLifecycleOwner, Observer<List<Purchase>> { purchaseSKUs ->
             val isLifeTimePurchased = purchaseSKUs.any {
                 it.sku == LIFE_TIME_SKU
             }

@@ -82,7 +82,7 @@ open class StoreFragmentCommon : CommonBaseFragment() {
             }
         }
 
-        viewModel.skuList.observe(this, { skuList ->
+        viewModel.skuList.observe(viewLifecycleOwner, { skuList ->
             showLog("Sku list ${skuList.size}")
 
             // The store configuration decides which skus are shown and in what order; a null
@@ -104,7 +104,7 @@ open class StoreFragmentCommon : CommonBaseFragment() {
             })
         })
 
-        viewModel.purchaseList.observe(this, { purchases ->
+        viewModel.purchaseList.observe(viewLifecycleOwner, { purchases ->
             adapter.isDisabled = purchases.find { it.sku == LIFE_TIME_SKU } != null
             // isDisabled is not part of the list data, so all rows are rebound to pick up the new
             // value.
