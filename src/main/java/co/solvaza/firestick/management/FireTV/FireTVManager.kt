@@ -191,6 +191,8 @@ class FireTVManager(val app: Application) {
                 .flatMap {
                     if (it) {
                         adbDeviceConnection = ADBDeviceConnection(app, ipAddress, ADB_PORT)
+                        // Closing the connection, by stopAdbConnecting or stopAll, makes it false.
+                        adbDeviceConnection?.adbStatusListener = { isAdbConnected.postValue(it) }
                         runOnNewThread(
                             adbDeviceConnection?.startConnect()
                                 ?.onErrorReturn { throwable ->
@@ -229,7 +231,6 @@ class FireTVManager(val app: Application) {
         // observers learn that the close attempt ended either way.
         val connectObservable = Observable.create<Unit> {
             adbDeviceConnection?.close()
-            isAdbConnected.postValue(false)
             it.onComplete()
         }
         runOnNewThread(connectObservable).subscribe({
@@ -304,7 +305,7 @@ class FireTVManager(val app: Application) {
 
     fun stopAll(callback: ((Boolean) -> Unit)? = null) {
         // Clearing disposes the command pipeline, and nothing re-subscribes it; runCommand returns
-        // false once isAdbConnected is false below.
+        // false once closing the connection below has made isAdbConnected false.
         compositeDisposable.clear()
         // isStopped is never reset, so checkInstalledApp returns defaults from now on.
         isStopped = true
@@ -313,7 +314,6 @@ class FireTVManager(val app: Application) {
                 Observable.create<Unit> {
                     adbDeviceConnection?.close()
                     adbDeviceConnection = null
-                    isAdbConnected.postValue(false)
                     showLog("Stopped ADB")
                     it.onNext(Unit)
                     it.onComplete()
