@@ -97,21 +97,21 @@ import javax.inject.Provider;
  */
 public final class AppComponent2 extends MyApplication_HiltComponents.ApplicationC {
 
-    public final class ComponentBuilder implements ActivityRetainedComponentBuilder {
-        private ComponentBuilder() {
+    public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
+        private ActivityRetainedBuilder() {
         }
 
         @Override
         public ActivityRetainedComponent build() {
-            return new ActivityComponentFactory();
+            return new ActivityRetainedComponentImpl();
         }
     }
 
     /**
      * Each newActivityBuilder call returns a fresh builder; nothing is shared between builders.
      */
-    public final class ActivityComponentFactory extends MyApplication_HiltComponents.ActivityRetainedC {
-        private ActivityComponentFactory() {
+    public final class ActivityRetainedComponentImpl extends MyApplication_HiltComponents.ActivityRetainedC {
+        private ActivityRetainedComponentImpl() {
         }
 
         @Override
@@ -295,41 +295,40 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
              */
             @Override
             public void injectMainActivity(MainActivity mainActivity) {
-                // The adsManager field receives the AdsManager from getDbService.
-                mainActivity.adsManager = getDbService();
-                mainActivity.quotaManager = getHelper();
-                mainActivity.billingClientManager = getRepository();
+                mainActivity.adsManager = getAdsManager();
+                mainActivity.quotaManager = getQuotaManager();
+                mainActivity.billingClientManager = getBillingClientManager();
             }
 
             @Override
             public void injectTutorialView(TutorialView tutorialView) {
                 tutorialView.mySharePreference = getSharedPreference(AppComponent2.this);
-                tutorialView.adsManager = getDbService();
-                tutorialView.billingClientManager = getRepository();
+                tutorialView.adsManager = getAdsManager();
+                tutorialView.billingClientManager = getBillingClientManager();
             }
 
             @Override
             public void injectDiscoveryView(DiscoveryView discoveryView) {
-                discoveryView.adsManager = getDbService();
+                discoveryView.adsManager = getAdsManager();
                 discoveryView.sharedPreference = getSharedPreference(AppComponent2.this);
-                discoveryView.deviceSettings = getHelper();
-                discoveryView.billingClientManager = getRepository();
+                discoveryView.deviceSettings = getQuotaManager();
+                discoveryView.billingClientManager = getBillingClientManager();
             }
 
             @Override
             public void injectDirectStoreOneView(DirectStoreOneView directStoreOneView) {
-                directStoreOneView.billingClientManager = getRepository();
-                directStoreOneView.adsManager = getDbService();
-                directStoreOneView.quotaManager = getHelper();
+                directStoreOneView.billingClientManager = getBillingClientManager();
+                directStoreOneView.adsManager = getAdsManager();
+                directStoreOneView.quotaManager = getQuotaManager();
 
             }
 
             @Override
             public void injectDirectStoreTwoView(DirectStoreTwoView directStoreTwoView) {
 
-                directStoreTwoView.adsManager = getDbService();
-                directStoreTwoView.quotaManager = getHelper();
-                directStoreTwoView.billingClientManager = getRepository();
+                directStoreTwoView.adsManager = getAdsManager();
+                directStoreTwoView.quotaManager = getQuotaManager();
+                directStoreTwoView.billingClientManager = getBillingClientManager();
 
             }
 
@@ -344,9 +343,9 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
             @Override
             public void injectDirectStoreThreeView(DirectStoreThreeView directStoreThreeView) {
 
-                directStoreThreeView.adsManager = getDbService();
-                directStoreThreeView.quotaManager = getHelper();
-                directStoreThreeView.billingClientManager = getRepository();
+                directStoreThreeView.adsManager = getAdsManager();
+                directStoreThreeView.quotaManager = getQuotaManager();
+                directStoreThreeView.billingClientManager = getBillingClientManager();
 
             }
 
@@ -370,7 +369,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
 
             @Override
             public void injectDirectStoreView(DirectStoreView directStoreView) {
-                directStoreView.billingClientManager = getRepository();
+                directStoreView.billingClientManager = getBillingClientManager();
             }
 
             public final class FragmentBuilder implements FragmentComponentBuilder {
@@ -433,7 +432,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
 
                 @Override
                 public void injectSettingView(SettingView settingView) {
-                    settingView.ratingManager = getAppRepository();
+                    settingView.ratingManager = getRatingManager();
                 }
 
                 @Override
@@ -443,7 +442,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
 
                 @Override
                 public void injectAppListView(AppListView appListView) {
-                    appListView.ratingManager = getAppRepository();
+                    appListView.ratingManager = getRatingManager();
                 }
 
                 @Override
@@ -454,7 +453,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
 
                 @Override
                 public void injectStoreSettingView(StoreSettingView storeSettingView) {
-                    storeSettingView.billingClientManager = getRepository();
+                    storeSettingView.billingClientManager = getBillingClientManager();
                 }
 
                 @Override
@@ -464,26 +463,24 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
 
                 @Override
                 public void injectCastDetailView(CastDetailView castDetailView) {
-                    castDetailView.adsManager = getDbService();
-                    castDetailView.castManager = getHelper();
-                    castDetailView.ratingManager = getAppRepository();
+                    castDetailView.adsManager = getAdsManager();
+                    castDetailView.castManager = getQuotaManager();
+                    castDetailView.ratingManager = getRatingManager();
                 }
 
                 @Override
                 public void injectGalleryView(GalleryView galleryView) {
-                    galleryView.adsManager = getDbService();
-                    galleryView.quotaManager = getHelper();
+                    galleryView.adsManager = getAdsManager();
+                    galleryView.quotaManager = getQuotaManager();
                 }
 
                 @Override
                 public void injectRemoteControlFragment(RemoteControlFragment remoteControlFragment) {
-                    // Field names differ from the getters: adsManager gets the AdsManager,
-                    // billingClientManager the BillingClientManager.
-                    remoteControlFragment.ratingManager = getAppRepository();
-                    remoteControlFragment.adsManager = getDbService();
-                    remoteControlFragment.billingClientManager = getRepository();
+                    remoteControlFragment.ratingManager = getRatingManager();
+                    remoteControlFragment.adsManager = getAdsManager();
+                    remoteControlFragment.billingClientManager = getBillingClientManager();
                     remoteControlFragment.mySharePreference = getSharedPreference(AppComponent2.this);
-                    remoteControlFragment.quotaManager = getHelper();
+                    remoteControlFragment.quotaManager = getQuotaManager();
                 }
             }
 
@@ -505,7 +502,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
                     // AssertionError.
                     switch (id) {
                         case 0:
-                            return (T) AppListViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), ApplicationModule_ProvideEventTrackingManagerFactory.create(new ApplicationModule()), settingsProviderOf(AppComponent2.this));
+                            return (T) AppListViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), ApplicationModule_ProvideEventTrackingManagerFactory.create(new ApplicationModule()), quotaManagerProviderOf(AppComponent2.this));
 
                         case 1:
                             return (T) new AppTabViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this), sharedPreferenceProviderOf(AppComponent2.this));
@@ -514,10 +511,10 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
                             return (T) CastDetailViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this));
 
                         case 3:
-                            return (T) DiscoveryViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), repositoryProviderOf(AppComponent2.this));
+                            return (T) DiscoveryViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), billingClientManagerProviderOf(AppComponent2.this));
 
                         case 4:
-                            return (T) new GalleryViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this), helperProviderOf(AppComponent2.this));
+                            return (T) new GalleryViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this), mediaRepositoryProviderOf(AppComponent2.this));
 
                         case 5:
                             return (T) new HomeCastViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this));
@@ -528,19 +525,19 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
                         case 7:
                             // Factories 7 and 8 also receive the activity provider, so they belong
                             // to the activity that built them.
-                            return (T) new MirrorDeviceViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this), activityProvider, dbServiceProviderOf(AppComponent2.this), settingsProviderOf(AppComponent2.this));
+                            return (T) new MirrorDeviceViewModel_AssistedFactory(applicationProviderOf(AppComponent2.this), activityProvider, adsManagerProviderOf(AppComponent2.this), quotaManagerProviderOf(AppComponent2.this));
 
                         case 8:
-                            return (T) RemoteControlViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), activityProvider, settingsProviderOf(AppComponent2.this), dbServiceProviderOf(AppComponent2.this), sharedPreferenceProviderOf(AppComponent2.this));
+                            return (T) RemoteControlViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), activityProvider, quotaManagerProviderOf(AppComponent2.this), adsManagerProviderOf(AppComponent2.this), sharedPreferenceProviderOf(AppComponent2.this));
 
                         case 9:
                             return (T) SettingViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this));
 
                         case 10:
-                            return (T) StoreViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), repositoryProviderOf(AppComponent2.this));
+                            return (T) StoreViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), billingClientManagerProviderOf(AppComponent2.this));
 
                         case 11:
-                            return (T) DirectStoreViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), repositoryProviderOf(AppComponent2.this));
+                            return (T) DirectStoreViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this), billingClientManagerProviderOf(AppComponent2.this));
 
                         case 12:
                             return (T) KeyboardInputViewModel_AssistedFactory_Factory.newInstance(applicationProviderOf(AppComponent2.this));
@@ -555,7 +552,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
 
     /**
      * Maps ids to component singletons: 0 Application, 1 QuotaManager, 2 MySharePreference, 3
-     * BillingClientManager, 4 CacheManager, 5 AdsManager.
+     * BillingClientManager, 4 MediaRepository, 5 AdsManager.
      */
     public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
@@ -572,15 +569,15 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
                 case 0:
                     return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule);
                 case 1:
-                    return (T) getHelper();
+                    return (T) getQuotaManager();
                 case 2:
                     return (T) getSharedPreference(AppComponent2.this);
                 case 3:
-                    return (T) getRepository();
+                    return (T) getBillingClientManager();
                 case 4:
-                    return (T) getCacheManager(AppComponent2.this);
+                    return (T) getMediaRepository(AppComponent2.this);
                 case 5:
-                    return (T) getDbService();
+                    return (T) getAdsManager();
                 default:
                     throw new AssertionError(id);
             }
@@ -591,28 +588,19 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
      * Each field starts with its own marker, which is also the lock for its first initialization;
      * later reads take no lock.
      */
-    public volatile Object dataStoreProvider = new MemoizedSentinel();
+    public volatile Object adsManager = new MemoizedSentinel();
 
-    /**
-     * Holds the BillingClientManager built by getRepository.
-     */
-    public volatile Object storeProvider = new MemoizedSentinel();
+    public volatile Object billingClientManager = new MemoizedSentinel();
 
-    /**
-     * Holds the RatingManager built by getAppRepository.
-     */
-    public volatile Object billingProvider = new MemoizedSentinel();
+    public volatile Object ratingManager = new MemoizedSentinel();
 
-    /**
-     * Holds the QuotaManager built by getHelper.
-     */
-    public volatile Object analyticsProvider = new MemoizedSentinel();
+    public volatile Object quotaManager = new MemoizedSentinel();
 
     public volatile Object prefsProvider = new MemoizedSentinel();
 
     public final ApplicationContextModule appModule;
 
-    public volatile Object cacheProvider = new MemoizedSentinel();
+    public volatile Object mediaRepository = new MemoizedSentinel();
 
     /**
      * These provider wrappers are created lazily without locking; duplicates are harmless since
@@ -620,15 +608,15 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
      */
     public volatile Provider<Application> applicationProvider;
 
-    public volatile Provider<BillingClientManager> repositoryProvider;
+    public volatile Provider<BillingClientManager> billingClientManagerProvider;
 
-    public volatile Provider<QuotaManager> settingsProvider;
-
-
-    public volatile Provider<MediaRepository> helperProvider;
+    public volatile Provider<QuotaManager> quotaManagerProvider;
 
 
-    public volatile Provider<AdsManager> dbProvider;
+    public volatile Provider<MediaRepository> mediaRepositoryProvider;
+
+
+    public volatile Provider<AdsManager> adsManagerProvider;
 
     public volatile Provider<MySharePreference> sharedPreferenceProvider;
 
@@ -644,7 +632,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ComponentBuilder();
+        return new ActivityRetainedBuilder();
     }
 
     @Override
@@ -668,18 +656,18 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
     public final class ServiceComponentImpl extends MyApplication_HiltComponents.ServiceC {
         @Override
         public void injectStopConnectionService(StopConnectionService stopConnectionService) {
-            stopConnectionService.billingClientManager = getRepository();
+            stopConnectionService.billingClientManager = getBillingClientManager();
         }
     }
 
     /**
-     * Id 4 resolves through getCacheManager, so all wrappers return the one CacheManager.
+     * Id 4 resolves through getMediaRepository, so all wrappers return the one MediaRepository.
      */
-    private Provider<MediaRepository> helperProviderOf(AppComponent2 daggerAppComponent22) {
-        Provider<MediaRepository> result = daggerAppComponent22.helperProvider;
+    private Provider<MediaRepository> mediaRepositoryProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<MediaRepository> result = daggerAppComponent22.mediaRepositoryProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(4);
-            daggerAppComponent22.helperProvider = result;
+            daggerAppComponent22.mediaRepositoryProvider = result;
         }
         return result;
     }
@@ -688,18 +676,18 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
      * Double-checked creation: the field is read again inside the lock because another thread may
      * have finished while this one waited.
      */
-    private MediaRepository getCacheManager(AppComponent2 daggerAppComponent22) {
-        Object local = daggerAppComponent22.cacheProvider;
+    private MediaRepository getMediaRepository(AppComponent2 daggerAppComponent22) {
+        Object local = daggerAppComponent22.mediaRepository;
         if (local instanceof MemoizedSentinel) {
             // Locks on the marker itself; once it is replaced, later callers skip the lock.
             synchronized (local) {
-                local = daggerAppComponent22.cacheProvider;
+                local = daggerAppComponent22.mediaRepository;
                 if (local instanceof MemoizedSentinel) {
                     local = new MediaRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(daggerAppComponent22.appModule));
                     // Called with the field's current content and the new instance before the
                     // field is overwritten.
-                    DoubleCheck.reentrantCheck(daggerAppComponent22.cacheProvider, local);
-                    daggerAppComponent22.cacheProvider = local;
+                    DoubleCheck.reentrantCheck(daggerAppComponent22.mediaRepository, local);
+                    daggerAppComponent22.mediaRepository = local;
                 }
             }
         }
@@ -711,15 +699,15 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
      * Same double-checked pattern; the value is built from the Application that appModule
      * provides.
      */
-    public final BillingClientManager getRepository() {
-        Object local = storeProvider;
+    public final BillingClientManager getBillingClientManager() {
+        Object local = billingClientManager;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = storeProvider;
+                local = billingClientManager;
                 if (local instanceof MemoizedSentinel) {
                     local = AppUtils.createIapConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
-                    DoubleCheck.reentrantCheck(storeProvider, local);
-                    storeProvider = local;
+                    DoubleCheck.reentrantCheck(billingClientManager, local);
+                    billingClientManager = local;
                 }
             }
         }
@@ -727,13 +715,13 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
     }
 
     /**
-     * Id 1 resolves through getHelper, so the wrapper returns the shared QuotaManager.
+     * Id 1 resolves through getQuotaManager, so the wrapper returns the shared QuotaManager.
      */
-    public static Provider<QuotaManager> settingsProviderOf(AppComponent2 daggerAppComponent22) {
-        Provider<QuotaManager> result = daggerAppComponent22.settingsProvider;
+    public static Provider<QuotaManager> quotaManagerProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<QuotaManager> result = daggerAppComponent22.quotaManagerProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(1);
-            daggerAppComponent22.settingsProvider = result;
+            daggerAppComponent22.quotaManagerProvider = result;
         }
         return result;
     }
@@ -747,11 +735,11 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
         return result;
     }
 
-    private Provider<BillingClientManager> repositoryProviderOf(AppComponent2 daggerAppComponent22) {
-        Provider<BillingClientManager> result = daggerAppComponent22.repositoryProvider;
+    private Provider<BillingClientManager> billingClientManagerProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<BillingClientManager> result = daggerAppComponent22.billingClientManagerProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(3);
-            daggerAppComponent22.repositoryProvider = result;
+            daggerAppComponent22.billingClientManagerProvider = result;
         }
         return result;
     }
@@ -765,15 +753,15 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
         return result;
     }
 
-    public final RatingManager getAppRepository() {
-        Object local = billingProvider;
+    public final RatingManager getRatingManager() {
+        Object local = ratingManager;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = billingProvider;
+                local = ratingManager;
                 if (local instanceof MemoizedSentinel) {
                     local = AppUtils.createCastConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
-                    DoubleCheck.reentrantCheck(billingProvider, local);
-                    billingProvider = local;
+                    DoubleCheck.reentrantCheck(ratingManager, local);
+                    ratingManager = local;
                 }
             }
         }
@@ -781,24 +769,24 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
     }
 
 
-    private Provider<AdsManager> dbServiceProviderOf(AppComponent2 daggerAppComponent22) {
-        Provider<AdsManager> result = daggerAppComponent22.dbProvider;
+    private Provider<AdsManager> adsManagerProviderOf(AppComponent2 daggerAppComponent22) {
+        Provider<AdsManager> result = daggerAppComponent22.adsManagerProvider;
         if (result == null) {
             result = daggerAppComponent22.new SwitchingProvider<>(5);
-            daggerAppComponent22.dbProvider = result;
+            daggerAppComponent22.adsManagerProvider = result;
         }
         return result;
     }
 
-    public final AdsManager getDbService() {
-        Object local = dataStoreProvider;
+    public final AdsManager getAdsManager() {
+        Object local = adsManager;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = dataStoreProvider;
+                local = adsManager;
                 if (local instanceof MemoizedSentinel) {
                     local = AppUtils.createStoreConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
-                    DoubleCheck.reentrantCheck(dataStoreProvider, local);
-                    dataStoreProvider = local;
+                    DoubleCheck.reentrantCheck(adsManager, local);
+                    adsManager = local;
                 }
             }
         }
@@ -806,15 +794,15 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
         return (AdsManager) local;
     }
 
-    public final QuotaManager getHelper() {
-        Object local = analyticsProvider;
+    public final QuotaManager getQuotaManager() {
+        Object local = quotaManager;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = analyticsProvider;
+                local = quotaManager;
                 if (local instanceof MemoizedSentinel) {
                     local = AppUtils.createQuotaConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
-                    DoubleCheck.reentrantCheck(analyticsProvider, local);
-                    analyticsProvider = local;
+                    DoubleCheck.reentrantCheck(quotaManager, local);
+                    quotaManager = local;
                 }
             }
         }
@@ -847,10 +835,10 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
      */
     @Override
     public void injectMyApplication(MyApplication thismyApplication) {
-        thismyApplication.adsManager=getDbService();
-        thismyApplication.billingClientManager=getRepository();
-        thismyApplication.ratingManager=getAppRepository();
-        thismyApplication.quotaManager=getHelper();
+        thismyApplication.adsManager=getAdsManager();
+        thismyApplication.billingClientManager=getBillingClientManager();
+        thismyApplication.ratingManager=getRatingManager();
+        thismyApplication.quotaManager=getQuotaManager();
     }
 
     public static final class Builder {
