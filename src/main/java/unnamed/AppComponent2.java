@@ -464,7 +464,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
                 @Override
                 public void injectCastDetailView(CastDetailView castDetailView) {
                     castDetailView.adsManager = getAdsManager();
-                    castDetailView.castManager = getQuotaManager();
+                    castDetailView.quotaManager = getQuotaManager();
                     castDetailView.ratingManager = getRatingManager();
                 }
 

@@ -144,16 +144,16 @@ public final class MediaControlListener implements View.OnClickListener {
                 return;
             }
             // previous media
-            QuotaManager castManager = ((CastDetailView) target).castManager;
+            QuotaManager quotaManager = ((CastDetailView) target).quotaManager;
             // An uninitialized quota manager is reported through throwUninitialized; the following
             // throw keeps execution from continuing.
-            if (castManager == null) {
+            if (quotaManager == null) {
                 Intrinsics.throwUninitializedProperty("quotaManager");
                 throw null;
             }
             // Navigation needs remaining "media_cast" quota and at least one media item; otherwise
             // the click is ignored.
-            if (castManager.checkQuota("media_cast") && ((CastDetailView) target).mediaList.size() != 0) {
+            if (quotaManager.checkQuota("media_cast") && ((CastDetailView) target).mediaList.size() != 0) {
                 CastDetailView castDetailView = (CastDetailView) target;
                 // Wraps from the first item to the last: with 4 items, position 0 becomes 4, then
                 // the pre-decrement selects 3.
@@ -166,12 +166,12 @@ public final class MediaControlListener implements View.OnClickListener {
             return;
         }
         // next media
-        QuotaManager castManager = ((CastDetailView) target).castManager;
-        if (castManager == null) {
+        QuotaManager quotaManager = ((CastDetailView) target).quotaManager;
+        if (quotaManager == null) {
             Intrinsics.throwUninitializedProperty("quotaManager");
             throw null;
         }
-        if (castManager.checkQuota("media_cast") && ((CastDetailView) target).mediaList.size() != 0) {
+        if (quotaManager.checkQuota("media_cast") && ((CastDetailView) target).mediaList.size() != 0) {
             CastDetailView castDetailView = (CastDetailView) target;
             // Wraps past the last item: with 4 items, position 3 becomes 0.
             castDetailView.selectedPosition = (castDetailView.selectedPosition + 1) % castDetailView.mediaList.size();

@@ -82,7 +82,7 @@ import kotlin.LazyKt;
 public final class CastDetailView extends Hilt_CastDetailView {
     public final Lazy viewModelLazy;
     public AdsManager adsManager;
-    public QuotaManager castManager;
+    public QuotaManager quotaManager;
     public RatingManager ratingManager;
     public final Lazy playerLazy;
     public List<MediaItem> mediaList;

@@ -53,7 +53,7 @@ public final class CastDetailView_MembersInjector implements MembersInjector<Cas
   }
 
   public static void injectQuotaManager(CastDetailView instance, QuotaManager quotaManager) {
-    instance.castManager = quotaManager;
+    instance.quotaManager = quotaManager;
   }
 
   public static void injectRatingManager(CastDetailView instance, RatingManager ratingManager) {
