@@ -57,17 +57,17 @@ import co.solvaza.library.extension.AppExtensionsKt;
 import co.solvaza.firestick.management.RatingManager;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.SeekBarListener;
-import unnamed.ProgressObserver;
-import unnamed.StateObserver;
+import unnamed.PlayButtonIconObserver;
+import unnamed.SeekbarPositionObserver;
 import kotlin.jvm.internal.Lambda;
 import unnamed.SeekThumbnailLambda;
 import unnamed.SeekTouchLambda;
 import com.bumptech.glide.Glide;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.Lazy;
-import unnamed.OwnerObserver;
+import unnamed.LoadingMessageObserver;
 import unnamed.Log2;
-import unnamed.Identity;
+import unnamed.MediaGroupsCombiner;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Pair;
 import unnamed.OnNextHandler;
@@ -271,7 +271,7 @@ public int getLayoutId() {
         ObservableCreate secondSource = new ObservableCreate(new SourceFunction(1, viewModel));
         // The sources indexed 0 and 1 on the view model are combined into one result and passed to
         // OnNextHandler.
-        Observable zipped = Observable.zip(firstSource, secondSource, Identity.INSTANCE);
+        Observable zipped = Observable.zip(firstSource, secondSource, MediaGroupsCombiner.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(zipped, "Observable.zip(Observabl\u2026    result\n            })");
         Observable observable = ThreadExtensionsKt.runOnNewThread(zipped);
 
@@ -390,11 +390,11 @@ public int getLayoutId() {
 
         ((RippleView)this.findCachedView(ResourceIds.fastForwardButton)).setOnClickListener(new MediaControlListener(5, this));
 
-        this.getViewModel().loadingMessage.observe(this, new OwnerObserver<>(this));
+        this.getViewModel().loadingMessage.observe(this, new LoadingMessageObserver<>(this));
 
-        this.getViewModel().playButtonIcon.observe(this, new ProgressObserver<>(this));
+        this.getViewModel().playButtonIcon.observe(this, new PlayButtonIconObserver<>(this));
 
-        this.getViewModel().currentProgress.observe(this, new StateObserver<>(this));
+        this.getViewModel().currentProgress.observe(this, new SeekbarPositionObserver<>(this));
         // A null device, or one loaded from cache, counts as not ready: the callback runs and a
         // toast is shown. A live device gets its status listener once, guarded by
         // statusListenerActive.

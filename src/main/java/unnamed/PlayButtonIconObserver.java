@@ -8,10 +8,10 @@ import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailView;
 /**
  * Shows the play button's icon (a drawable id) on the cast screen.
  */
-public final class ProgressObserver<T extends Integer> implements Observer<T> {
+public final class PlayButtonIconObserver<T extends Integer> implements Observer<T> {
     public final CastDetailView castView;
 
-    public ProgressObserver(CastDetailView castView) {
+    public PlayButtonIconObserver(CastDetailView castView) {
         this.castView = castView;
     }
 

@@ -8,10 +8,10 @@ import co.solvaza.library.views.base.CommonBaseFragment;
  * Shows the screen's loading dialog with the message while there is one, and hides it when the
  * message is cleared.
  */
-public final class OwnerObserver<T extends String> implements Observer<T> {
+public final class LoadingMessageObserver<T extends String> implements Observer<T> {
     public final CommonBaseFragment owner;
 
-    public OwnerObserver(CommonBaseFragment owner) {
+    public LoadingMessageObserver(CommonBaseFragment owner) {
         this.owner = owner;
     }
 

@@ -13,8 +13,8 @@ import kotlin.Pair;
  * Puts the images and the videos together as the gallery's categories, in the order that the
  * category list shows them: "Photos" first, then "Videos".
  */
-public final class Identity implements BiFunction<List<MediaItem>, List<MediaItem>, List<Pair<String, List<MediaItem>>>> {
-    public static final Identity INSTANCE = new Identity();
+public final class MediaGroupsCombiner implements BiFunction<List<MediaItem>, List<MediaItem>, List<Pair<String, List<MediaItem>>>> {
+    public static final MediaGroupsCombiner INSTANCE = new MediaGroupsCombiner();
 
     @Override
     public List<Pair<String, List<MediaItem>>> apply(List<MediaItem> images, List<MediaItem> videos) {

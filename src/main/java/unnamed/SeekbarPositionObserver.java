@@ -10,10 +10,10 @@ import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailView;
  * Moves the cast screen's seekbar to the TV's position (milliseconds on the TV, seconds on the
  * bar).
  */
-public final class StateObserver<T extends Long> implements Observer<T> {
+public final class SeekbarPositionObserver<T extends Long> implements Observer<T> {
     public final CastDetailView castView;
 
-    public StateObserver(CastDetailView castView) {
+    public SeekbarPositionObserver(CastDetailView castView) {
         this.castView = castView;
     }
 
