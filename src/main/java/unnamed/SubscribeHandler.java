@@ -27,8 +27,8 @@ public final class SubscribeHandler implements Consumer<File> {
 
     @Override
     public void accept(File file) throws IOException {
-        if (!viewModel.connectionManager.isAlive()) {
-            viewModel.connectionManager.start();
+        if (!viewModel.httpServer.isAlive()) {
+            viewModel.httpServer.start();
         }
         Log2.log("Cast " + media.getName(), null, 1);
         device.setMediaSource(file, viewModel.getApplication());

@@ -33,7 +33,7 @@ public final class CastDetailViewModel extends BaseViewModel {
     public Disposable loadDisposable;
     public final Lazy playerLazy;
     public final long seekStepMillis;
-    public MyHTTPD connectionManager;
+    public MyHTTPD httpServer;
     public MutableLiveData<MediaPlayingStatus> playingStatus;
 
     public  final MutableLiveData<String> loadingMessage;
@@ -52,7 +52,7 @@ public final class CastDetailViewModel extends BaseViewModel {
         this.playerLazy = LazyKt.lazy(new PlayerProvider(app));
         // 10000 ms, that is a 10-second step.
         this.seekStepMillis = 10000L;
-        this.connectionManager = new MyHTTPD(app);
+        this.httpServer = new MyHTTPD(app);
         this.playingStatus = new MutableLiveData<>();
         this.loadingMessage = new MutableLiveData<>();
         // Starts with a fixed icon resource so observers have a value before any status arrives.
@@ -102,8 +102,8 @@ public final class CastDetailViewModel extends BaseViewModel {
         }
 
         // Shut down the local media server and its open client connections
-        if(this.connectionManager.isAlive()) {
-            NanoHTTPD server = this.connectionManager;
+        if(this.httpServer.isAlive()) {
+            NanoHTTPD server = this.httpServer;
             server.stop();
         }
 

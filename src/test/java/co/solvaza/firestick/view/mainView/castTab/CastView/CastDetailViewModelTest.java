@@ -99,6 +99,6 @@ public class CastDetailViewModelTest {
         store.clear();
         await("the TV to stop", () -> viewModel.mediaState.getValue() == MediaState.Finished
                 && Integer.valueOf(R.drawable.ic_play).equals(viewModel.playButtonIcon.getValue()));
-        assertFalse(viewModel.connectionManager.isAlive());
+        assertFalse(viewModel.httpServer.isAlive());
     }
 }
