@@ -44,7 +44,7 @@ class MainActivity : Hilt_MainActivity() {
      * Creates the shared RemoteDeviceManager on first access when an application is present.
      * Otherwise this yields whatever instance already exists, which may be null.
      */
-    val viewModel: RemoteDeviceManager? by lazy {
+    val remoteDeviceManager: RemoteDeviceManager? by lazy {
         application?.let {
             if (RemoteDeviceManager.instance == null) {
                 RemoteDeviceManager.instance = RemoteDeviceManager(it)
@@ -207,7 +207,7 @@ class MainActivity : Hilt_MainActivity() {
         })
 
         // Losing the selected device closes this screen.
-        viewModel?.selectedDeviceLive?.observe(this, Observer {
+        remoteDeviceManager?.selectedDeviceLive?.observe(this, Observer {
             if (it == null) {
                 finish()
             }

@@ -43,7 +43,7 @@ import kotlin.Unit;
  * The gallery button is enabled only while the selected device was not loaded from cache.
  */
 public final class HomeCastView extends Hilt_HomeCastView {
-  public final Lazy appViewModel;
+  public final Lazy deviceManagerLazy;
   
   public final Lazy homeViewModel;
   
@@ -67,7 +67,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
         return RemoteDeviceManager.instance;
       }
     };
-    this.appViewModel = LazyKt.lazy(new DeviceManagerProvider());
+    this.deviceManagerLazy = LazyKt.lazy(new DeviceManagerProvider());
   }
   
   /**
@@ -139,7 +139,7 @@ public final class HomeCastView extends Hilt_HomeCastView {
     Intrinsics.checkExpressionValueIsNotNull(rippleView1, "openGalleryButton");
     // Starts disabled until the observer reports a device that was not loaded from cache.
     rippleView1.setEnabled(false);
-    RemoteDeviceManager remoteDeviceManager = (RemoteDeviceManager)appViewModel.getValue();
+    RemoteDeviceManager remoteDeviceManager = (RemoteDeviceManager)deviceManagerLazy.getValue();
     // A null manager or LiveData leaves the button disabled with no observer attached.
     if (remoteDeviceManager != null) {
       LiveData liveData = remoteDeviceManager.selectedDeviceLive;
