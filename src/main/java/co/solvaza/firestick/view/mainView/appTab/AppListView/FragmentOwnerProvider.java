@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * model store scopes AppListViewModel.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    public FragmentOwnerProvider(Fragment $receiver) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 }
