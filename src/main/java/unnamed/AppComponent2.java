@@ -705,7 +705,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
             synchronized (local) {
                 local = billingClientManager;
                 if (local instanceof MemoizedSentinel) {
-                    local = AppUtils.createIapConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    local = AppUtils.createBillingConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
                     DoubleCheck.reentrantCheck(billingClientManager, local);
                     billingClientManager = local;
                 }
@@ -759,7 +759,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
             synchronized (local) {
                 local = ratingManager;
                 if (local instanceof MemoizedSentinel) {
-                    local = AppUtils.createCastConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    local = new RatingManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
                     DoubleCheck.reentrantCheck(ratingManager, local);
                     ratingManager = local;
                 }
@@ -784,7 +784,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
             synchronized (local) {
                 local = adsManager;
                 if (local instanceof MemoizedSentinel) {
-                    local = AppUtils.createStoreConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
+                    local = AppUtils.createAdsConfig(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
                     DoubleCheck.reentrantCheck(adsManager, local);
                     adsManager = local;
                 }

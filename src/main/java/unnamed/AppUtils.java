@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import co.solvaza.firestick.database.MySharePreference;
 import co.solvaza.firestick.management.QuotaManager;
-import co.solvaza.firestick.management.RatingManager;
 import co.solvaza.firestick.management.RemoteConfigValuesKt;
 import co.solvaza.firestick.objects.StoreConfigItem;
 import co.solvaza.firestick.view.directStoreView.DirectStoreOneView;
@@ -248,11 +247,4 @@ public class AppUtils {
         Route route = (Route) device.getRoutes().get("inet");
         return route != null ? route.ipv4 : null;
     }
-
-    // The names that callers use for the members above.
-    public static void openUrlInBrowser(Context context, String url, String urlTitle) { openUrlBrowser(context, url, urlTitle); }
-    public static void setupViewPager(ViewPager viewPager, Function1<? super Integer, Unit> listener, Function3<? super Integer, ? super Float, ? super Integer, Unit> onScrolled) { addPageChangedListener(viewPager, listener, onScrolled); }
-    public static AdsManager createStoreConfig(Application app) { return createAdsConfig(app); }
-    public static BillingClientManager createIapConfig(Application app) { return createBillingConfig(app); }
-    public static RatingManager createCastConfig(Application app) { return new RatingManager(app); }
 }

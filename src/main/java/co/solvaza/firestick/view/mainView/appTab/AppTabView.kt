@@ -81,7 +81,7 @@ class AppTabView : Hilt_AppTabView() {
             indicator.layoutParams = indicatorParams
         }
 
-        AppUtils.setupViewPager(
+        AppUtils.addPageChangedListener(
             viewPager,
             PageSelectedHandler,
         ) { position, offset, _ ->

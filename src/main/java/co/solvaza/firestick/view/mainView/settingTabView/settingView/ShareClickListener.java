@@ -109,7 +109,7 @@ public final class ShareClickListener implements RippleView.OnRippleCompleteList
                 Log2.logEvent(new ButtonClickEvent(from4, value));
                 value = "http://www.remote-app.example/fire-tv-remote-faqs/";
                 Context context = ((SettingView) this.owner).requireContext();
-                AppUtils.openUrlInBrowser(context, value, "Open FAQs URL");
+                AppUtils.openUrlBrowser(context, value, "Open FAQs URL");
                 return;
             default:
                 // Any index outside 0 to 3 throws a NullPointerException here.

@@ -24,11 +24,11 @@ public final class LinkOpenListener implements RippleView.OnRippleCompleteListen
         if (i == 0) {
             StoreSettingView storeSettingView = (StoreSettingView) this.target;
             Context context = storeSettingView.requireContext();
-            AppUtils.openUrlInBrowser(context, "http://publisher.example/privacy-policy/", "Open Privacy Policy");
+            AppUtils.openUrlBrowser(context, "http://publisher.example/privacy-policy/", "Open Privacy Policy");
         } else if (i == 1) {
             StoreSettingView storeSettingView2 = (StoreSettingView) this.target;
             Context context2 = storeSettingView2.requireContext();
-            AppUtils.openUrlInBrowser(context2, "http://publisher.example/terms-of-use/", "Open Term And Conditions");
+            AppUtils.openUrlBrowser(context2, "http://publisher.example/terms-of-use/", "Open Term And Conditions");
         } else {
             // Only 0 and 1 are handled. Any other value throws a NullPointerException.
             throw null;
