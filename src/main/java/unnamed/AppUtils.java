@@ -30,7 +30,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.BufferedInputStream;
@@ -44,9 +43,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -104,8 +101,7 @@ public class AppUtils {
     }
 
     public static final String getMimeType(final File file) {
-        final String name = file.getName();
-        return URLConnection.guessContentTypeFromName("." + (String) CollectionsKt.last(StringsKt.split(name, new String[] { "." }, false, 0)));
+        return URLConnection.guessContentTypeFromName("." + CollectionsKt.last(StringsKt.split(file.getName(), new String[] { "." }, false, 0)));
     }
 
     public static QuotaManager createMediaConfig(Application app) {
@@ -145,15 +141,9 @@ public class AppUtils {
     }
 
     public static AdsManager createAdsConfig(Application app) {
-        LinkedHashMap<String, Integer> map = new LinkedHashMap<>();
-        Object second = RemoteConfigDefaults.adsInterstitialId.getSecond();
-        String s = (String) second;
-        Object second1 = RemoteConfigDefaults.adsBannerId.getSecond();
-        String s1 = (String) second1;
-        Object second2 = RemoteConfigDefaults.adsRewardsId.getSecond();
-        String s2 = (String) second2;
-        AdsManager manager = new AdsManager(app, RemoteConfigValuesKt.getDEFAULT_INTERSTITIAL_EVENT_THRESHOLD(), true, false, s, s1);
-        manager.setRewardsId(s2);
+        AdsManager manager = new AdsManager(app, RemoteConfigValuesKt.getDEFAULT_INTERSTITIAL_EVENT_THRESHOLD(), true, false,
+                (String) RemoteConfigDefaults.adsInterstitialId.getSecond(), (String) RemoteConfigDefaults.adsBannerId.getSecond());
+        manager.setRewardsId((String) RemoteConfigDefaults.adsRewardsId.getSecond());
         return manager;
     }
 
@@ -179,10 +169,7 @@ public class AppUtils {
     }
 
     public static final <T> Observable<T> runOnNewThread(Observable<T> single) {
-        Scheduler scheduler = Schedulers.newThread();
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        Observable result = single.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        return result;
+        return single.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static final void isHide(View view, boolean hide) {

@@ -10,8 +10,7 @@ public static final ErrorPrinter INSTANCE = new ErrorPrinter();
 
 	@Override
 	public void accept(Object obj) {
-	Throwable th = (Throwable) obj;
-		th.printStackTrace();
+		((Throwable) obj).printStackTrace();
 	}
 
 }

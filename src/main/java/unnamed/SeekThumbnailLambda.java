@@ -9,12 +9,10 @@ import co.solvaza.firestick.objects.MediaItem;
 import co.solvaza.firestick.view.mainView.castTab.CastView.CastDetailView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Locale;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -37,19 +35,13 @@ public final class SeekThumbnailLambda extends Lambda implements Function3 {
     }
 
     public final void onSeek(SeekBar seekBar, int progress, boolean fromUser) {
-        MediaItem item;
         if (fromUser || progress % 3 == 0) {
-            CastDetailView castDetailView = this.castView;
-            item = CollectionsKt.getOrNull(castDetailView.mediaList, castDetailView.selectedPosition);
+            MediaItem item = CollectionsKt.getOrNull(castView.mediaList, castView.selectedPosition);
             if (item != null) {
                 // Frame position is given in microseconds.
-                RequestOptions options = new RequestOptions().frame(1000000L * progress);
-                Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().frame((\u2026tion * 1000000).toLong())");
-                RequestBuilder request = Glide.with(this.castView).load(item.getPath()).apply(options);
-                DrawableTransitionOptions transition = new DrawableTransitionOptions().crossFade(300);
-                Objects.requireNonNull(request);
-                request.transition(transition);
-                request.into((AppCompatImageView) this.castView.findCachedView(ResourceIds.thumpImage));
+                Glide.with(this.castView).load(item.getPath()).apply(new RequestOptions().frame(1000000L * progress))
+                        .transition(new DrawableTransitionOptions().crossFade(300))
+                        .into((AppCompatImageView) this.castView.findCachedView(ResourceIds.thumpImage));
             }
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.castView.findCachedView(ResourceIds.currentProgressTextView);

@@ -12,7 +12,6 @@ import java.util.List;
 
 import unnamed.RemoteDeviceManager;
 import androidx.lifecycle.MutableLiveData;
-import fi.iki.elonen.NanoHTTPD;
 import io.reactivex.rxjava3.disposables.Disposable;
 import co.solvaza.firestick.base.BaseViewModel;
 import kotlin.Unit;
@@ -103,8 +102,7 @@ public final class CastDetailViewModel extends BaseViewModel {
 
         // Shut down the local media server and its open client connections
         if(this.httpServer.isAlive()) {
-            NanoHTTPD server = this.httpServer;
-            server.stop();
+            this.httpServer.stop();
         }
 
     }
