@@ -174,11 +174,11 @@ public class AppUtils {
 
     public static final void isHide(View view, boolean hide) {
         if (hide) {
-            // 4 is INVISIBLE, so the view keeps its layout space. 0 is VISIBLE.
-            view.setVisibility(4);
+            // INVISIBLE, not GONE: the view keeps its layout space.
+            view.setVisibility(View.INVISIBLE);
             view.setEnabled(false);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setEnabled(true);
         }
     }
@@ -189,10 +189,9 @@ public class AppUtils {
     }
 
     public static final void openUrlBrowser(Context context, String url, String urlTitle) {
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs in order to
-        // start an activity.
+        // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
         context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW")
-                .setData(Uri.parse(url)), urlTitle).addFlags(268435456));
+                .setData(Uri.parse(url)), urlTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static final void openDirectStore(Context context, boolean enableAdsRewards, String resetQuotaType,
@@ -225,7 +224,7 @@ public class AppUtils {
         if (resetQuotaType != null) {
             intent.putExtra("RESET_QUOTA_TYPE", resetQuotaType);
         }
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
