@@ -58,7 +58,7 @@ public final class MediaControlListener implements View.OnClickListener {
                                 Log2.updateState(viewModel, null, 1);
                                 MediaPlayingStatus current = viewModel.playingStatus.getValue();
                                 // Seeks from the current position, or from 0 when none is known:
-                                // position 30000 with timeoutMillis 10000 gives 40000.
+                                // position 30000 with seekStepMillis 10000 gives 40000.
                                 viewModel.seekTo((current != null ? current.getPosition() : noPosition) + viewModel.seekStepMillis);
                             }
                             return;
