@@ -97,7 +97,7 @@ public final class LoadingView extends CommonBaseDialogFragment {
                 public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     boolean handled = false;
                     // Back key dismisses the loading dialog and notifies the callback
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         LoadingView.this.dismiss();
                         Function0<Unit> callback = LoadingView.this.onDismissCallback;
                         if (callback != null) {

@@ -1,5 +1,6 @@
 package co.solvaza.library.views.directStore;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -119,7 +120,7 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       this.pageName = this.getIntent().getStringExtra("KEY_PAGE_NAME");
       this.isAutoShow = this.getIntent().getBooleanExtra("KEY_IS_AUTO_SHOW", false);
       this.flow = this.getIntent().getStringExtra("KEY_FLOW");
-      Object systemService = this.getSystemService("connectivity");
+      Object systemService = this.getSystemService(Context.CONNECTIVITY_SERVICE);
       ConnectivityManager manager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
 
       // 1 = Wifi, 2 = mobile network, 0 = not connected
@@ -130,9 +131,9 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
          NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
          if (activeNetworkInfo == null) {
             networkType = 0;
-         } else if (activeNetworkInfo.getType() == 1) {
+         } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             networkType = 1;
-         } else if (activeNetworkInfo.getType() == 0) {
+         } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             networkType = 2;
          } else {
             networkType = 0;

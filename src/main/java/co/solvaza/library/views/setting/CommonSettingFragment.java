@@ -62,7 +62,7 @@ public class CommonSettingFragment extends CommonBaseFragment {
 
     @Override
     public void setupView(ViewDataBinding binding, Bundle savedInstanceState) {
-        ((RecyclerView) this.findCachedView(R.id.listSetingView)).addItemDecoration(new DividerItemDecoration(this.getContext(), 1));
+        ((RecyclerView) this.findCachedView(R.id.listSetingView)).addItemDecoration(new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL));
         // The adapter starts with an empty list; items have to be supplied to it later.
         SettingAdapter adapter = new SettingAdapter(new ArrayList<>(), R.layout.item_setting);
         RecyclerView listView = (RecyclerView) this.findCachedView(R.id.listSetingView);
