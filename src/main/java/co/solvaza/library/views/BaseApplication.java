@@ -77,8 +77,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         // Publish the instance before anything below can reach for it.
         instance = this;
-        Firebase appContext = Firebase.INSTANCE;
-        FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(appContext);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         boolean debugBuild = this.isDebugBuild();
         Intrinsics.checkNotNullParameter(this, "app");
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
@@ -101,11 +100,9 @@ public abstract class BaseApplication extends Application {
         }
 
         Log2.setVersionName(appVersion);
-        RemoteConfigManager.Companion configLoader = RemoteConfigManager.Companion;
-        FirebaseRemoteConfig configFetcher = RemoteConfigKt.getRemoteConfig(appContext);
+        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         Collection userProperties = this.getUserProperties();
-        RemoteConfigValues userSegmentProvider = RemoteConfigValues.INSTANCE;
-        MyPair<String, Object> userSegment = userSegmentProvider.getUSER_SEGMENT_NAME();
+        MyPair<String, Object> userSegment = RemoteConfigValues.INSTANCE.getUSER_SEGMENT_NAME();
         Intrinsics.checkNotNullParameter(userProperties, "$this$plus");
         // User properties plus the segment pair, which is always added last; capacity is size + 1.
         ArrayList<MyPair<String, Object>> properties = new ArrayList<>(userProperties.size() + 1);
@@ -124,8 +121,7 @@ public abstract class BaseApplication extends Application {
                     // Marks the config as loaded so later splash screens navigate at once instead
                     // of waiting.
                     BaseApplication.this.getComponent().setRemoteConfigLoaded(true);
-                    RemoteConfigValues segmentProvider = RemoteConfigValues.INSTANCE;
-                    Object second = segmentProvider.getUSER_SEGMENT_NAME().getSecond();
+                    Object second = RemoteConfigValues.INSTANCE.getUSER_SEGMENT_NAME().getSecond();
                     Intrinsics.checkNotNullParameter(second, "$this$convert");
                     // The segment's second value is used as a String and becomes the
                     // "user_segment_name" analytics property.
@@ -206,7 +202,7 @@ public abstract class BaseApplication extends Application {
                 super(3);
             }
         }
-        configLoader.reloadConfig(configFetcher, properties, new RemoteConfigCallback());
+        RemoteConfigManager.Companion.reloadConfig(remoteConfig, properties, new RemoteConfigCallback());
         // super.onCreate runs only after the config load has been started.
         super.onCreate();
     }

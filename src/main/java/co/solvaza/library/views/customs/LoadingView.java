@@ -101,7 +101,7 @@ public final class LoadingView extends CommonBaseDialogFragment {
                         LoadingView.this.dismiss();
                         Function0<Unit> callback = LoadingView.this.onDismissCallback;
                         if (callback != null) {
-                            Unit result = callback.invoke();
+                            callback.invoke();
                         }
 
                         // Only the back key is consumed; other keys return false and keep their

@@ -108,9 +108,7 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Boolean launchFlag = this.atLaunch;
-      Boolean trueValue = Boolean.TRUE;
-      if (Intrinsics.areEqual(launchFlag, trueValue)) {
+      if (Intrinsics.areEqual(this.atLaunch, Boolean.TRUE)) {
          boolean remoteConfigLoaded = ((AppComponent) this.viewModel$delegate.getValue()).isRemoteConfigLoaded();
          Log2.logEvent(new RemoteConfigLoadedEvent(remoteConfigLoaded));
       }
@@ -169,7 +167,7 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       }
 
       this.extraInfo = map;
-      if (Intrinsics.areEqual(this.atLaunch, trueValue)) {
+      if (Intrinsics.areEqual(this.atLaunch, Boolean.TRUE)) {
          DirectStoreAtLaunchEvent atLaunchEvent = new DirectStoreAtLaunchEvent(this.getScreenName(), this.extraInfo);
          Log2.log(atLaunchEvent.toString(), null, 1);
          Log2.logEvent(atLaunchEvent);
@@ -179,11 +177,8 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       // above.
       if (this.pageName != null && this.flow != null && this.networkState != null) {
          String page = this.pageName;
-         Intrinsics.checkNotNull(page);
          String flow = this.flow;
-         Intrinsics.checkNotNull(flow);
          String network = this.networkState;
-         Intrinsics.checkNotNull(network);
          DirectStoreOpenEvent openEvent = new DirectStoreOpenEvent(page, this.getScreenName(), this.isAutoShow, flow, network, this.extraInfo);
          Log2.log(openEvent.toString(), null, 1);
          Log2.logEvent(openEvent);
@@ -227,9 +222,7 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       // logs a close.
       if (this.pageName != null && this.networkState != null) {
          String page = this.pageName;
-         Intrinsics.checkNotNull(page);
          String network = this.networkState;
-         Intrinsics.checkNotNull(network);
          DirectStoreCloseEvent destroyEvent = new DirectStoreCloseEvent(page, this.getScreenName(), this.isAutoShow, network, this.extraInfo);
          Log2.log(destroyEvent.toString(), null, 1);
          Log2.logEvent(destroyEvent);
