@@ -45,21 +45,21 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
    public String flow;
    public String networkState;
    public boolean isAutoShow;
-   public final Lazy viewModel$delegate;
+   public final Lazy component$delegate;
    public static final CommonDirectStoreActivity.Companion Companion = new CommonDirectStoreActivity.Companion(null);
 
    public CommonDirectStoreActivity() {
-      final class ViewModelCreator extends Lambda implements Function0 {
+      final class ComponentFactory extends Lambda implements Function0 {
          @Override
          public Object invoke() {
             return new AppComponent(CommonDirectStoreActivity.this);
          }
 
-         public ViewModelCreator() {
+         public ComponentFactory() {
             super(0);
          }
       }
-      this.viewModel$delegate = LazyKt.lazy(new ViewModelCreator());
+      this.component$delegate = LazyKt.lazy(new ComponentFactory());
    }
 
    public final void purchase(AugmentedSkuDetails skuDetails) {
@@ -109,7 +109,7 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if (Intrinsics.areEqual(this.atLaunch, Boolean.TRUE)) {
-         boolean remoteConfigLoaded = ((AppComponent) this.viewModel$delegate.getValue()).isRemoteConfigLoaded();
+         boolean remoteConfigLoaded = ((AppComponent) this.component$delegate.getValue()).isRemoteConfigLoaded();
          Log2.logEvent(new RemoteConfigLoadedEvent(remoteConfigLoaded));
       }
 
@@ -188,14 +188,14 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
       // no list is attached.
       DirectStoreAdapter adapter = this.getItemsAdapter();
       if (adapter != null) {
-         BillingClientManager config = this.getPaywallConfig();
+         BillingClientManager billingManager = this.getPaywallConfig();
          boolean isListDisplay = this.isListDisplayed();
          RecyclerView recyclerView = this.getRecyclerView();
          if (recyclerView != null) {
             recyclerView.setNestedScrollingEnabled(false);
          }
 
-         DirectStoreController controller = new DirectStoreController(this, config, adapter, isListDisplay, recyclerView);
+         DirectStoreController controller = new DirectStoreController(this, billingManager, adapter, isListDisplay, recyclerView);
          controller.billingManager.getPurchases().observe(controller.lifecycleOwner, new PurchaseListObserver<>(controller));
          controller.billingManager.getSkusWithSkuDetails().observe(controller.lifecycleOwner, new SkuDetailsObserver<>(controller));
          adapter = controller.adapter;
