@@ -38,7 +38,7 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
     /**
      * Registers a child fragment whose state is kept under the given key across recreation.
      */
-    public final void registerChildFragment(String key, Fragment listener, Function0<? extends Fragment> creator) {
+    public final void registerChildFragment(String key, Fragment preloadFragment, Function0<? extends Fragment> creator) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(creator, "creator");
         // Replaces any holder under the same key, and its fragment reference starts as null.
