@@ -71,7 +71,7 @@ public final class LoadingView extends CommonBaseDialogFragment {
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Default cancelling is turned off; the back key is handled by the key listener set in
-            // f0 instead.
+            // onResume instead.
             dialog.setCancelable(false);
         }
 
