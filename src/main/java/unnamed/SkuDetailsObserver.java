@@ -14,7 +14,7 @@ import java.util.List;
  * Turns the loaded SKU details into the store's items: every SKU with its IAP item, and those that
  * the direct store's config names, in the config's order, for the list.
  */
-public final class SkuDetailsObserver<T> implements Observer<List<AugmentedSkuDetails>> {
+public final class SkuDetailsObserver implements Observer<List<AugmentedSkuDetails>> {
     public final DirectStoreController owner;
 
     public SkuDetailsObserver(DirectStoreController owner) {

@@ -197,7 +197,7 @@ public abstract class CommonDirectStoreActivity extends CommonBaseActivity {
 
          DirectStoreController controller = new DirectStoreController(this, billingManager, adapter, isListDisplay, recyclerView);
          controller.billingManager.getPurchases().observe(controller.lifecycleOwner, new PurchaseListObserver<>(controller));
-         controller.billingManager.getSkusWithSkuDetails().observe(controller.lifecycleOwner, new SkuDetailsObserver<>(controller));
+         controller.billingManager.getSkusWithSkuDetails().observe(controller.lifecycleOwner, new SkuDetailsObserver(controller));
          adapter = controller.adapter;
          // Listener 0 handles item clicks; listener 1 is added for secondary clicks only in list
          // display mode.
