@@ -48,7 +48,7 @@ public abstract class CommonBaseDialogFragment extends DialogFragment implements
         this.applyTheme = true;
         this.maintainFragmentList = new HashMap<>();
         // Lazily gets one RxBus id per dialog instance.
-        this.listenerId$delegate = LazyKt.lazy((Function0) EventBusProvider.INSTANCE);
+        this.listenerId$delegate = LazyKt.lazy((Function0) ListenerIdFactory.INSTANCE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class CommonBaseFragment extends Fragment implements ViewLifecyc
     /**
      * Lazy, so each fragment asks RxBus for its id once.
      */
-    public final Lazy listenerId$delegate = LazyKt.lazy((Function0) EventBusProvider.INSTANCE);
+    public final Lazy listenerId$delegate = LazyKt.lazy((Function0) ListenerIdFactory.INSTANCE);
 
     /**
      * Registers a child fragment whose state is kept under the given key across recreation.

@@ -14,7 +14,7 @@ import co.solvaza.library.managers.RxBus;
  * Service base with a lazily obtained RxBus id.
  */
 public class CommonBaseService extends Service implements ListenerHolder {
-    public final Lazy listenerId$delegate = LazyKt.lazy((Function0) EventBusProvider.INSTANCE);
+    public final Lazy listenerId$delegate = LazyKt.lazy((Function0) ListenerIdFactory.INSTANCE);
 
     @Override
     public int getListenerId() {

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared factory that returns a fresh RxBus id on every call.
  */
-public final class EventBusProvider extends Lambda implements Function0 {
+public final class ListenerIdFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         return RxBus.INSTANCE.generateId();
     }
 
-    EventBusProvider() {
+    ListenerIdFactory() {
         super(0);
     }
 
-    public static final EventBusProvider INSTANCE = new EventBusProvider();
+    public static final ListenerIdFactory INSTANCE = new ListenerIdFactory();
 }
