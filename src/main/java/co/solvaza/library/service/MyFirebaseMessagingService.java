@@ -26,7 +26,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         RemoteMessage.Notification it = remoteMessage.getNotification();
         if (it != null) {
-            Intrinsics.checkNotNullExpressionValue(it, "it");
             Log.d("MyFirebaseMsgService", "Message Notification Body: " + it.getBody());
             // String.valueOf turns a missing title or body into the text "null", not a null
             // reference.

@@ -129,7 +129,6 @@ public abstract class BaseApplication extends Application {
                     Intrinsics.checkNotNullParameter(userSegmentName, "userSegmentName");
                     AppConfig appConfig = AppConfig.current;
                     Intrinsics.checkNotNull(appConfig);
-                    Intrinsics.checkNotNullParameter(userSegmentName, "userSegmentName");
                     FirebaseAnalytics analytics = appConfig.firebaseAnalytics;
                     Log2.log("user_segment_name: " + userSegmentName, null, 1);
                     analytics.setUserProperty("user_segment_name", userSegmentName);

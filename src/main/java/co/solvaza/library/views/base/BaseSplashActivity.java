@@ -3,7 +3,6 @@ package co.solvaza.library.views.base;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.util.Arrays;
 import java.util.Timer;
 
 import co.solvaza.library.AppComponent;
@@ -117,8 +116,7 @@ public abstract class BaseSplashActivity extends CommonBaseActivity {
                                 BaseSplashActivity activity = BaseSplashActivity.this;
                                 // Elapsed seconds to one decimal, e.g. 2340 ms becomes "2.3" and
                                 // then "2.3s".
-                                String formatted = String.format("%.1f", Arrays.copyOf(new Object[]{(float) (System.currentTimeMillis() - startTime) / 1000}, 1));
-                                Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
+                                String formatted = String.format("%.1f", (float) (System.currentTimeMillis() - startTime) / 1000);
                                 String formatTime = formatted + "s";
                                 Log2.log("Splash screen waiting " + formatTime, null, 1);
                                 activity.postWaitingEvent(true, true, formatTime);

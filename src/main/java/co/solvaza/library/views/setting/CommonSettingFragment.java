@@ -71,7 +71,6 @@ public class CommonSettingFragment extends CommonBaseFragment {
         final class ItemClickListener extends Lambda implements Function2 {
             @Override
             public Object invoke(Object position, Object value) {
-                ((Number) position).intValue();
                 Setting item = (Setting) value;
                 Intrinsics.checkNotNullParameter(item, "item");
                 CommonSettingFragment.this.onSettingItemClick(item);
