@@ -24,13 +24,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!data.isEmpty()) {
             Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
         }
-        RemoteMessage.Notification it = remoteMessage.getNotification();
-        if (it != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + it.getBody());
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification != null) {
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + notification.getBody());
             // String.valueOf turns a missing title or body into the text "null", not a null
             // reference.
-            String title = String.valueOf(it.getTitle());
-            String body = String.valueOf(it.getBody());
+            String title = String.valueOf(notification.getTitle());
+            String body = String.valueOf(notification.getBody());
             Intrinsics.checkNotNullParameter(title, "messageTitle");
             Intrinsics.checkNotNullParameter(body, "messageBody");
         }
