@@ -222,7 +222,7 @@ public final class RemoteDeviceManager {
      * Checks the ADB port on the selected device's IP, runs an ADB check, then connects a new
      * client; the callback gets the final boolean.
      */
-    public final void connectAdb(final int attempt, final Function1<? super Boolean, Unit> callback) {
+    public final void connectAdb(final int port, final Function1<? super Boolean, Unit> callback) {
         if (this.selectedDevice == null && callback != null) {
             callback.invoke(Boolean.FALSE);
             return;
@@ -286,7 +286,7 @@ public final class RemoteDeviceManager {
                         }
                         if (adbClient2 != null) {
                             AdbConnectCallable connectCallable = new AdbConnectCallable<>(adbClient2);
-                            Observable connect = RxJavaPlugins.onAssembly(new ObservableCreate<>(connectCallable)).doOnNext(new AdbConnectFunction<>(adbClient2, attempt));
+                            Observable connect = RxJavaPlugins.onAssembly(new ObservableCreate<>(connectCallable)).doOnNext(new AdbConnectFunction<>(adbClient2, port));
                             Intrinsics.checkNotNullExpressionValue(connect, "Observable\n            .\u2026          }\n            }");
                             Observable scheduled = ThreadExtensionsKt.runOnNewThread(connect);
                             if (scheduled != null) {
