@@ -155,9 +155,9 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
                             Position position3 = viewModel.currentPosition;
                             Intrinsics.checkNotNull(position3);
                             // A swipe step needs enough time and enough distance along its main axis
-                            if (timeInMillis - position3.getTime() >= viewModel.maxCommandCount) {
-                                if (!(Math.abs(x2) >= Math.abs(y2)) || Log2.pxToDp((int) Math.abs(x2)) > viewModel.maxPosition) {
-                                    if (!(Math.abs(y2) >= Math.abs(x2)) || Log2.pxToDp((int) Math.abs(y2)) > viewModel.maxPosition) {
+                            if (timeInMillis - position3.getTime() >= viewModel.touchTimeMillis) {
+                                if (!(Math.abs(x2) >= Math.abs(y2)) || Log2.pxToDp((int) Math.abs(x2)) > viewModel.swipeStepDp) {
+                                    if (!(Math.abs(y2) >= Math.abs(x2)) || Log2.pxToDp((int) Math.abs(y2)) > viewModel.swipeStepDp) {
                                         if (Math.abs(x2) > Math.abs(y2)) {
                                             if (x2 < 0) {
                                                 viewModel.sendCommand("21", true);
@@ -193,9 +193,9 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
                         Position position6 = viewModel.lastPosition;
                         Intrinsics.checkNotNull(position6);
                         // A short touch with little movement counts as a center click
-                        if (timeInMillis2 - position6.getTime() < viewModel.maxCommandCount
-                                && (Math.abs(x4) >= Math.abs(y4) && Log2.pxToDp((int) Math.abs(x4)) < viewModel.minPosition
-                                || Math.abs(y4) >= Math.abs(x4) && Log2.pxToDp((int) Math.abs(y4)) < viewModel.minPosition)) {
+                        if (timeInMillis2 - position6.getTime() < viewModel.touchTimeMillis
+                                && (Math.abs(x4) >= Math.abs(y4) && Log2.pxToDp((int) Math.abs(x4)) < viewModel.tapSlopDp
+                                || Math.abs(y4) >= Math.abs(x4) && Log2.pxToDp((int) Math.abs(y4)) < viewModel.tapSlopDp)) {
                             viewModel.sendCommand("23", true);
                         }
                         viewModel.lastPosition = null;

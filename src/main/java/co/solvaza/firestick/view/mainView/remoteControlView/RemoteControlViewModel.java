@@ -31,9 +31,9 @@ public final class RemoteControlViewModel extends BaseViewModel {
     public final AdsManager adsManager;
     public final MySharePreference mySharePreference;
     public final RemoteDeviceManager remoteControlManager;
-    public final int maxCommandCount;
-    public final int maxPosition;
-    public final int minPosition;
+    public final int touchTimeMillis;
+    public final int swipeStepDp;
+    public final int tapSlopDp;
     public int commandCount;
 
     public RemoteControlViewModel(Application app, Activity activity, QuotaManager quotaManager, AdsManager adsManager, MySharePreference mySharePreference) {
@@ -49,9 +49,9 @@ public final class RemoteControlViewModel extends BaseViewModel {
         }
 
         this.remoteControlManager = RemoteDeviceManager.instance;
-        this.maxCommandCount = 100;
-        this.maxPosition = 25;
-        this.minPosition = 20;
+        this.touchTimeMillis = 100;
+        this.swipeStepDp = 25;
+        this.tapSlopDp = 20;
 
     }
 
