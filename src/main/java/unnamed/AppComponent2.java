@@ -311,7 +311,7 @@ public final class AppComponent2 extends MyApplication_HiltComponents.Applicatio
             public void injectDiscoveryView(DiscoveryView discoveryView) {
                 discoveryView.adsManager = getAdsManager();
                 discoveryView.sharedPreference = getSharedPreference(AppComponent2.this);
-                discoveryView.deviceSettings = getQuotaManager();
+                discoveryView.quotaManager = getQuotaManager();
                 discoveryView.billingClientManager = getBillingClientManager();
             }
 

@@ -33,7 +33,7 @@ public final class DiscoveryView extends Hilt_DiscoveryView {
     // Set by the component (AppComponent2.injectDiscoveryView).
     public AdsManager adsManager;
     public MySharePreference sharedPreference;
-    public QuotaManager deviceSettings;
+    public QuotaManager quotaManager;
     public BillingClientManager billingClientManager;
     /** MainActivity may open the direct store after this screen's first connection only. */
     public boolean requestOpenDsWhenSuccess = true;

@@ -76,7 +76,7 @@ public final class DiscoveryView_MembersInjector implements MembersInjector<Disc
   }
 
   public static void injectQuotaManager(DiscoveryView instance, QuotaManager quotaManager) {
-    instance.deviceSettings = quotaManager;
+    instance.quotaManager = quotaManager;
   }
 
   public static void injectBillingClientManagerLifecycleManager(DiscoveryView instance,
