@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdbStatusObserver<T> implements Observer {
 
-    public final ActivityHolder parentHolder;
+    public final DeviceClickHandler parentHolder;
     public final FireTvDevice adbSource;
 
-    public AdbStatusObserver(ActivityHolder activityHolder, FireTvDevice fireTvDevice) {
-        this.parentHolder = activityHolder;
+    public AdbStatusObserver(DeviceClickHandler handler, FireTvDevice fireTvDevice) {
+        this.parentHolder = handler;
         this.adbSource = fireTvDevice;
     }
 

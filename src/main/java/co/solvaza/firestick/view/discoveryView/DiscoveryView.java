@@ -20,14 +20,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ActivityHolder;
+import unnamed.DeviceClickHandler;
 import unnamed.FireTvDevice;
 import unnamed.ResourceIds;
 
 /**
  * The device list: the TVs found on the network and those cached from earlier runs, by name and
  * address. A tap connects to the TV over ADB behind the loading view, then opens MainActivity
- * (unnamed.ActivityHolder, unnamed.AdbStatusObserver).
+ * (unnamed.DeviceClickHandler, unnamed.AdbStatusObserver).
  */
 public final class DiscoveryView extends Hilt_DiscoveryView {
     // Set by the component (AppComponent2.injectDiscoveryView).
@@ -48,7 +48,7 @@ public final class DiscoveryView extends Hilt_DiscoveryView {
     public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
         final DeviceListRecycleAdapter adapter = new DeviceListRecycleAdapter(new ArrayList<FireTvDevice>());
         adapter.setRecycleView((RecyclerView) findViewById(ResourceIds.listDevice), RecyclerView.VERTICAL);
-        adapter.setOnItemClick(new ActivityHolder(this));
+        adapter.setOnItemClick(new DeviceClickHandler(this));
         getConnectState().startDiscovery(new Function0<Unit>() {
             @Override
             public Unit invoke() {

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * A tap on a TV in DiscoveryView's list: shows the loading view and connects; AdbStatusObserver
  * takes the result. Closing the loading view (back key) keeps the result from opening a screen.
  */
-public final class ActivityHolder implements Function2<Integer, FireTvDevice, Unit> {
+public final class DeviceClickHandler implements Function2<Integer, FireTvDevice, Unit> {
     public final DiscoveryView activity;
 
-    public ActivityHolder(DiscoveryView activity) {
+    public DeviceClickHandler(DiscoveryView activity) {
         this.activity = activity;
     }
 
