@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdbStatusObserver<T> implements Observer {
 
     public final DeviceClickHandler parentHolder;
-    public final FireTvDevice adbSource;
+    public final FireTvDevice device;
 
-    public AdbStatusObserver(DeviceClickHandler handler, FireTvDevice fireTvDevice) {
+    public AdbStatusObserver(DeviceClickHandler handler, FireTvDevice device) {
         this.parentHolder = handler;
-        this.adbSource = fireTvDevice;
+        this.device = device;
     }
 
     @Override
@@ -47,9 +47,9 @@ public final class AdbStatusObserver<T> implements Observer {
             fragment.dismiss();
         }
         if (!parentHolder.activity.getConnectState().suppressNavigation) {
-            Log2.log(new StringBuilder("ADB port status: ").append((Boolean) adbSource.deviceState.getValue())
+            Log2.log(new StringBuilder("ADB port status: ").append(device.deviceState.getValue())
                     .append(", ADB connection status: ").append(it).toString(), null, 1);
-            if (Intrinsics.areEqual((Boolean) adbSource.deviceState.getValue(), true)) {
+            if (Intrinsics.areEqual(device.deviceState.getValue(), true)) {
                 String result = it.booleanValue() ? "success" : "fail";
                 ConnectEventTracking connect = new ConnectEventTracking(result);
                 Log2.logEvent(connect);
