@@ -46,7 +46,7 @@ public final class AdbStatusObserver<T> implements Observer {
         if (fragment != null) {
             fragment.dismiss();
         }
-        if (!parentHolder.activity.getConnectState().suppressNavigation) {
+        if (!parentHolder.activity.getViewModel().suppressNavigation) {
             Log2.log(new StringBuilder("ADB port status: ").append(device.deviceState.getValue())
                     .append(", ADB connection status: ").append(it).toString(), null, 1);
             if (Intrinsics.areEqual(device.deviceState.getValue(), true)) {
@@ -67,6 +67,6 @@ public final class AdbStatusObserver<T> implements Observer {
                 AppUtils.logException(e);
             }
         }
-        parentHolder.activity.getConnectState().suppressNavigation = false;
+        parentHolder.activity.getViewModel().suppressNavigation = false;
     }
 }

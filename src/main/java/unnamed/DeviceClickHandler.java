@@ -22,11 +22,11 @@ public final class DeviceClickHandler implements Function2<Integer, FireTvDevice
         activity.showLoading(null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                activity.getConnectState().suppressNavigation = true;
+                activity.getViewModel().suppressNavigation = true;
                 return Unit.INSTANCE;
             }
         });
-        activity.getConnectState().connect(device).observe(activity, new AdbStatusObserver<>(this, device));
+        activity.getViewModel().connect(device).observe(activity, new AdbStatusObserver<>(this, device));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class DiscoveryView extends Hilt_DiscoveryView {
         final DeviceListRecycleAdapter adapter = new DeviceListRecycleAdapter(new ArrayList<FireTvDevice>());
         adapter.setRecycleView((RecyclerView) findViewById(ResourceIds.listDevice), RecyclerView.VERTICAL);
         adapter.setOnItemClick(new DeviceClickHandler(this));
-        getConnectState().startDiscovery(new Function0<Unit>() {
+        getViewModel().startDiscovery(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Discovery reports its failure on its own thread.
@@ -70,7 +70,7 @@ public final class DiscoveryView extends Hilt_DiscoveryView {
     }
 
     /** The screen's model, which also holds the state of the connection in progress. */
-    public final DiscoveryViewModel getConnectState() {
+    public final DiscoveryViewModel getViewModel() {
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(DiscoveryViewModel.class);
         }
