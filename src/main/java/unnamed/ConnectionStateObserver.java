@@ -81,7 +81,7 @@ public final class ConnectionStateObserver<T> implements Observer {
                     LiveData progress = adbClient.progress;
                     if (progress != null) {
                         // The observer is tied to the fragment's lifecycle and stops with it.
-                        progress.observe(fragment, new AdbConnectionObserver2<>(fragment));
+                        progress.observe(fragment, new AdbProgressObserver<>(fragment));
                     }
                 }
             }

@@ -6,9 +6,9 @@ import android.view.View;
  * Hides the remote's connection message a moment after it showed "Error".
  */
 public final class ErrorMessageTask implements Runnable {
-    public final AdbConnectionObserver2<?> observer;
+    public final AdbProgressObserver<?> observer;
 
-    public ErrorMessageTask(AdbConnectionObserver2<?> observer) {
+    public ErrorMessageTask(AdbProgressObserver<?> observer) {
         this.observer = observer;
     }
 

@@ -15,10 +15,10 @@ import com.andexert.library.RippleView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdbConnectionObserver2<T> implements Observer {
+public final class AdbProgressObserver<T> implements Observer {
     public final RemoteControlFragment fragment;
 
-    public AdbConnectionObserver2(RemoteControlFragment remoteControlFragment) {
+    public AdbProgressObserver(RemoteControlFragment remoteControlFragment) {
         this.fragment = remoteControlFragment;
     }
 
