@@ -285,8 +285,8 @@ public final class RemoteDeviceManager {
                             adbClient2.adbStatusListener = new AdbStatusListener(RemoteDeviceManager.this);
                         }
                         if (adbClient2 != null) {
-                            AdbConnectCallable connectCallable = new AdbConnectCallable<>(adbClient2);
-                            Observable connect = RxJavaPlugins.onAssembly(new ObservableCreate<>(connectCallable)).doOnNext(new AdbConnectFunction<>(adbClient2, port));
+                            AdbConnectSource connectSource = new AdbConnectSource<>(adbClient2);
+                            Observable connect = RxJavaPlugins.onAssembly(new ObservableCreate<>(connectSource)).doOnNext(new AdbConnectLogger<>(adbClient2, port));
                             Intrinsics.checkNotNullExpressionValue(connect, "Observable\n            .\u2026          }\n            }");
                             Observable scheduled = ThreadExtensionsKt.runOnNewThread(connect);
                             if (scheduled != null) {
@@ -294,7 +294,7 @@ public final class RemoteDeviceManager {
                                 // the stream.
                                 Observable recovered = scheduled.onErrorReturn(PrintStackTraceFunction.INSTANCE);
                                 if (recovered != null) {
-                                    just = recovered.doOnNext(new AdbConnectMapper<>(RemoteDeviceManager.this));
+                                    just = recovered.doOnNext(new AdbConnectedPublisher<>(RemoteDeviceManager.this));
                                     if (just != null) {
                                         return just;
                                     }

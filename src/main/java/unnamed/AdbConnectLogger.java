@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Side effect only: logs the connection result with the port the caller asked for.
  */
-public final class AdbConnectFunction<T> implements Consumer<Boolean> {
+public final class AdbConnectLogger<T> implements Consumer<Boolean> {
     public final ADBDeviceConnection client;
     public final int port;
 
-    public AdbConnectFunction(ADBDeviceConnection client, int port) {
+    public AdbConnectLogger(ADBDeviceConnection client, int port) {
         this.client = client;
         this.port = port;
     }

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 /**
  * Connects the client and hands on its result, or its error.
  */
-public final class AdbConnectCallable<T> implements ObservableOnSubscribe<Boolean> {
+public final class AdbConnectSource<T> implements ObservableOnSubscribe<Boolean> {
     public final ADBDeviceConnection client;
 
-    public AdbConnectCallable(ADBDeviceConnection client) {
+    public AdbConnectSource(ADBDeviceConnection client) {
         this.client = client;
     }
 
