@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConnectionStateObserver<T> implements Observer {
     public final AdbConnectionObserver<?> owner;
 
-    public ConnectionStateObserver(AdbConnectionObserver<?> inputHandler) {
-        this.owner = inputHandler;
+    public ConnectionStateObserver(AdbConnectionObserver<?> owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -95,17 +95,17 @@ public final class ConnectionStateObserver<T> implements Observer {
             Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
             // 0 is View.VISIBLE.
             titleTextView.setVisibility(0);
-            RelativeLayout adbConnectionRemind4 = (RelativeLayout) this.owner.fragment.findViewCached(ResourceIds.adbConnectionRemind);
-            Intrinsics.checkNotNullExpressionValue(adbConnectionRemind4, "adbConnectionRemind");
-            adbConnectionRemind4.setVisibility(0);
+            RelativeLayout adbConnectionRemind = (RelativeLayout) this.owner.fragment.findViewCached(ResourceIds.adbConnectionRemind);
+            Intrinsics.checkNotNullExpressionValue(adbConnectionRemind, "adbConnectionRemind");
+            adbConnectionRemind.setVisibility(0);
             RippleView reconnectButton = (RippleView) this.owner.fragment.findViewCached(ResourceIds.reconnectButton);
             Intrinsics.checkNotNullExpressionValue(reconnectButton, "reconnectButton");
             reconnectButton.setEnabled(true);
             AppCompatTextView adbNoticeContent = (AppCompatTextView) this.owner.fragment.findViewCached(ResourceIds.adbNoticeContent);
             Intrinsics.checkNotNullExpressionValue(adbNoticeContent, "adbNoticeContent");
-            String s3 = this.owner.fragment.getString(2131624055);
-            Intrinsics.checkNotNullExpressionValue(s3, "getString(R.string.remot…rol_adb_connection_error)");
-            adbNoticeContent.setText(Log2.formatText(s3));
+            String notice = this.owner.fragment.getString(2131624055);
+            Intrinsics.checkNotNullExpressionValue(notice, "getString(R.string.remot…rol_adb_connection_error)");
+            adbNoticeContent.setText(Log2.formatText(notice));
         }
     }
 
