@@ -14,9 +14,8 @@ public final class DisconnectError<T> implements Consumer {
 		Throwable th = (Throwable) obj;
 		th.printStackTrace();
 		Log2.log("Failed to disconnect", null, 1);
-		Function1 function1 = callback;
-		if (function1 != null) {
-			function1.invoke(Boolean.FALSE);
+		if (callback != null) {
+			callback.invoke(Boolean.FALSE);
 		}
 	}
 

@@ -12,9 +12,8 @@ public final class DisconnectSuccess<T> implements Consumer {
 	@Override
 	public void accept(Object obj) {
 		Log2.log("Disconnected", null, 1);
-		Function1 function1 = callback;
-		if (function1 != null) {
-			function1.invoke(Boolean.TRUE);
+		if (callback != null) {
+			callback.invoke(Boolean.TRUE);
 		}
 	}
 

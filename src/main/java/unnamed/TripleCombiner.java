@@ -11,7 +11,6 @@ public final class TripleCombiner<T1, T2, T3, R> implements Function3 {
 
     @Override
     public final Object apply(Object unit, Object unit2, Object unit3) {
-        Unit unit4 = Unit.INSTANCE;
-        return unit4;
+        return Unit.INSTANCE;
     }
 }
