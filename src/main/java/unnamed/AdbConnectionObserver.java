@@ -46,9 +46,7 @@ public final class AdbConnectionObserver<T> implements Observer {
         layout.setEnabled(true);
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.fragment.findViewCached(ResourceIds.adbNoticeContent);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "adbNoticeContent");
-        RemoteControlFragment remoteControlFragment = this.fragment;
-        int i = 2131624056;
-        String string = remoteControlFragment.getString(i);
+        String string = this.fragment.getString(2131624056);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.remote_control_adb_notice)");
         appCompatTextView.setText(Log2.formatText(string));
         RemoteControlFragment remoteControlFragment2 = this.fragment;

@@ -64,8 +64,7 @@ public final class RemoteControlViewModel extends BaseViewModel {
             Log2.performClickFeedback(this, null, 1);
         }
 
-        RemoteDeviceManager remoteControlManager1 = remoteControlManager;
-        LiveData liveData = remoteControlManager1 != null ? remoteControlManager1.adbConnected : null;
+        LiveData liveData = remoteControlManager != null ? remoteControlManager.adbConnected : null;
         if (Intrinsics.areEqual(liveData != null ? (Boolean) liveData.getValue() : null, true) && quotaManager.checkQuota("remote_control")) {
             // The five DPAD key codes (up, down, left, right, center) share a single "wheel" event.
             // Every other command gets its own event name.
