@@ -131,21 +131,21 @@ public final class RemoteDeviceManager {
                 Intrinsics.checkNotNullExpressionValue(values, "deviceList.values");
                 devicesLive.postValue(CollectionsKt.toList(values));
                 MyDao myDao = database.myDao();
-                String uniqueIdentifier2 = player.getUniqueIdentifier();
-                Intrinsics.checkNotNullExpressionValue(uniqueIdentifier2, "it.uniqueIdentifier");
-                myDao.deleteCachedRemoteDevice(uniqueIdentifier2);
-                String uniqueIdentifier3 = player.getUniqueIdentifier();
+                String uniqueIdentifier = player.getUniqueIdentifier();
+                Intrinsics.checkNotNullExpressionValue(uniqueIdentifier, "it.uniqueIdentifier");
+                myDao.deleteCachedRemoteDevice(uniqueIdentifier);
+                String lostIdentifier = player.getUniqueIdentifier();
                 FireTvDevice fireTvDevice = selectedDevice;
                 Device selectedInfo;
                 // The lost player's identifier is matched against the selected device's uuid; with
                 // no selection or no device the right side is null, and the identifier is already
                 // checked non-null, so nothing matches.
-                if (Intrinsics.areEqual(uniqueIdentifier3, (fireTvDevice == null || (selectedInfo = fireTvDevice.device) == null) ? null : selectedInfo.uuid)) {
-                    FireTvDevice fireTvDevice2 = selectedDevice;
-                    if (fireTvDevice2 != null) {
-                        fireTvDevice2.isLoadDeviceFromCached = true;
+                if (Intrinsics.areEqual(lostIdentifier, (fireTvDevice == null || (selectedInfo = fireTvDevice.device) == null) ? null : selectedInfo.uuid)) {
+                    FireTvDevice selected = selectedDevice;
+                    if (selected != null) {
+                        selected.isLoadDeviceFromCached = true;
                     }
-                    selectedDeviceLive.postValue(fireTvDevice2);
+                    selectedDeviceLive.postValue(selected);
                 }
             }
         };
@@ -170,9 +170,9 @@ public final class RemoteDeviceManager {
                 if (serviceCallback != null) {
                     serviceCallback.invoke(remoteInstallService);
                 }
-                FireTvDevice fireTvDevice3 = selectedDevice;
-                if (fireTvDevice3 != null) {
-                    fireTvDevice3.installService = remoteInstallService;
+                FireTvDevice selected = selectedDevice;
+                if (selected != null) {
+                    selected.installService = remoteInstallService;
                 }
                 // Install discovery stops once a match is stored, so later services are not seen.
                 InstallDiscoveryController discovery = installDiscovery;
@@ -280,13 +280,13 @@ public final class RemoteDeviceManager {
                         // Each successful check replaces any earlier client; the status listener
                         // is set before connecting so no status change is missed.
                         RemoteDeviceManager.this.adbClient = new ADBDeviceConnection(RemoteDeviceManager.this.app, ip, 5555);
-                        ADBDeviceConnection adbClient2 = RemoteDeviceManager.this.adbClient;
-                        if (adbClient2 != null) {
-                            adbClient2.adbStatusListener = new AdbStatusListener(RemoteDeviceManager.this);
+                        ADBDeviceConnection client = RemoteDeviceManager.this.adbClient;
+                        if (client != null) {
+                            client.adbStatusListener = new AdbStatusListener(RemoteDeviceManager.this);
                         }
-                        if (adbClient2 != null) {
-                            AdbConnectSource connectSource = new AdbConnectSource<>(adbClient2);
-                            Observable connect = RxJavaPlugins.onAssembly(new ObservableCreate<>(connectSource)).doOnNext(new AdbConnectLogger<>(adbClient2, port));
+                        if (client != null) {
+                            AdbConnectSource connectSource = new AdbConnectSource<>(client);
+                            Observable connect = RxJavaPlugins.onAssembly(new ObservableCreate<>(connectSource)).doOnNext(new AdbConnectLogger<>(client, port));
                             Intrinsics.checkNotNullExpressionValue(connect, "Observable\n            .\u2026          }\n            }");
                             Observable scheduled = ThreadExtensionsKt.runOnNewThread(connect);
                             if (scheduled != null) {
