@@ -330,21 +330,19 @@ public final class RemoteDeviceManager {
             public final void subscribe(final ObservableEmitter<Unit> emitter) throws IOException {
                 ADBDeviceConnection client = RemoteDeviceManager.this.adbClient;
                 if (client != null) {
-                    if (client != null) {
-                        client.stop(new Function0<Unit>() {
-                            @Override
-                            public Unit invoke() {
-                                Log2.log("Stopped ADB", null, 1);
-                                // The client is cleared only after its stop completes, so it stays
-                                // set while stopping.
-                                RemoteDeviceManager.this.adbClient = null;
-                                Unit unit = Unit.INSTANCE;
-                                emitter.onNext(unit);
-                                emitter.onComplete();
-                                return unit;
-                            }
-                        });
-                    }
+                    client.stop(new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            Log2.log("Stopped ADB", null, 1);
+                            // The client is cleared only after its stop completes, so it stays
+                            // set while stopping.
+                            RemoteDeviceManager.this.adbClient = null;
+                            Unit unit = Unit.INSTANCE;
+                            emitter.onNext(unit);
+                            emitter.onComplete();
+                            return unit;
+                        }
+                    });
                 } else {
                     // With no client this branch emits at once so the zip is not held up.
                     Unit unit = Unit.INSTANCE;
