@@ -15,7 +15,7 @@ public final class ConnectAdbCallback implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean connected) {
-        owner.callback.postValue(connected);
+        owner.state.postValue(connected);
         return Unit.INSTANCE;
     }
 }

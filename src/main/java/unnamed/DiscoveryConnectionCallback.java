@@ -12,12 +12,12 @@ public final class DiscoveryConnectionCallback extends Lambda implements Functio
 
     public final DiscoveryViewModel viewModel;
 
-    public final MutableLiveData<Boolean> callback;
+    public final MutableLiveData<Boolean> state;
 
     @Override
     public Object invoke(Object connected) {
         // The input must be a Boolean. true starts an ADB connection on the saved port, and false
-        // passes TRUE to callback.
+        // passes TRUE to state.
         if ((Boolean) connected) {
             RemoteDeviceManager connectionManager = DiscoveryConnectionCallback.this
                     .viewModel.connectionManager;
@@ -28,7 +28,7 @@ public final class DiscoveryConnectionCallback extends Lambda implements Functio
                         new ConnectAdbCallback(this));
             }
         } else {
-            callback.postValue(Boolean.TRUE);
+            state.postValue(Boolean.TRUE);
         }
         // Both paths return Unit.
         return Unit.INSTANCE;
@@ -37,6 +37,6 @@ public final class DiscoveryConnectionCallback extends Lambda implements Functio
     public DiscoveryConnectionCallback(DiscoveryViewModel viewModel, MutableLiveData<Boolean> state) {
         super(1);
         this.viewModel = viewModel;
-        this.callback = state;
+        this.state = state;
     }
 }
