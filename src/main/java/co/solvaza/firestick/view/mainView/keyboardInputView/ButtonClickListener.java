@@ -37,7 +37,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // spaces are sent as "%s"
                 String text = StringsKt.replace(raw, " ", "%s", false);
                 Log2.hideKeyboard(fragment);
-                RemoteDeviceManager remoteDeviceManager = (RemoteDeviceManager) fragment.viewModel$delegate.getValue();
+                RemoteDeviceManager remoteDeviceManager = (RemoteDeviceManager) fragment.remoteDeviceManagerLazy.getValue();
                 // Null when no application was available; the send is then skipped but the field
                 // is still cleared.
                 if (remoteDeviceManager != null) {

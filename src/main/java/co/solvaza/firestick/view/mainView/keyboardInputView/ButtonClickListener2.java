@@ -37,7 +37,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 // spaces are sent as "%s"
                 String text = StringsKt.replace(raw, " ", "%s", false);
                 Log2.hideKeyboard(fragment);
-                RemoteDeviceManager remoteDeviceManager = (RemoteDeviceManager) fragment.viewModel.getValue();
+                RemoteDeviceManager remoteDeviceManager = (RemoteDeviceManager) fragment.remoteDeviceManagerLazy.getValue();
                 // Null if the manager could not be built; nothing is sent, yet the field is
                 // emptied below.
                 if (remoteDeviceManager != null) {

@@ -49,7 +49,7 @@ public final class KeyboardInputView extends BaseDialogFragment {
                 super(0);
             }
         }
-        viewModel$delegate = LazyKt.lazy(new ApplicationScopedProvider());
+        remoteDeviceManagerLazy = LazyKt.lazy(new ApplicationScopedProvider());
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class KeyboardInputView extends BaseDialogFragment {
         return 2131427409;
     }
 
-    public final Lazy viewModel$delegate;
+    public final Lazy remoteDeviceManagerLazy;
 
     @Override
     public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {

@@ -33,8 +33,8 @@ public final class KeyboardInputView2 extends BaseDialogFragment {
         final class ApplicationScopedProvider extends Lambda<Object> implements Function0<Object> {
             @Override
             public Object invoke() {
-                // Evaluated only on the first viewModel.getValue(); requireActivity throws if the
-                // fragment is detached then.
+                // Evaluated only on the first remoteDeviceManagerLazy.getValue(); requireActivity throws
+                // if the fragment is detached then.
                 Activity activity = KeyboardInputView2.this.requireActivity();
                 Application application = activity.getApplication();
                 // Creates the shared manager at most once here; without an application it returns
@@ -49,7 +49,7 @@ public final class KeyboardInputView2 extends BaseDialogFragment {
                 super(0);
             }
         }
-        viewModel = LazyKt.lazy(new ApplicationScopedProvider());
+        remoteDeviceManagerLazy = LazyKt.lazy(new ApplicationScopedProvider());
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class KeyboardInputView2 extends BaseDialogFragment {
         return 2131427410;
     }
 
-    public final Lazy viewModel;
+    public final Lazy remoteDeviceManagerLazy;
 
     @Override
     public void setupView(ViewDataBinding viewDataBinding, Bundle bundle) {
