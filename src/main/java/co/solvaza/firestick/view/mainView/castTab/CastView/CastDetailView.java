@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResourceIds;
-import unnamed.StatusListener;
+import unnamed.CastStatusListener;
 import co.solvaza.firestick.management.QuotaManager;
 import co.solvaza.firestick.base.BaseRecycleAdapter;
 import unnamed.DownloadSource;
@@ -353,7 +353,7 @@ public int getLayoutId() {
                 if (fireTv != null) {
                     // Only the device selected at bind time gets this callback; a device selected
                     // later does not get it here.
-                    fireTv.externalStatusListener = new StatusListener(viewModel2);
+                    fireTv.externalStatusListener = new CastStatusListener(viewModel2);
                 }
             }
 

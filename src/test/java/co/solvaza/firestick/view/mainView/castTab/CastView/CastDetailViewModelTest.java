@@ -42,11 +42,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.StandInTv;
+import unnamed.CastStatusListener;
 import unnamed.DownloadSource;
 import unnamed.ErrorPrinter;
 import unnamed.FireTvDevice;
 import unnamed.RemoteDeviceManager;
-import unnamed.StatusListener;
 import unnamed.SubscribeHandler;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class CastDetailViewModelTest {
         ViewModelStore store = new ViewModelStore();
         CastDetailViewModel viewModel = new ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(CastDetailViewModel.class);
         // As the cast screen does on a live TV and on a selected item.
-        tv.externalStatusListener = new StatusListener(viewModel);
+        tv.externalStatusListener = new CastStatusListener(viewModel);
         tv.remoteMediaPlayer.addStatusListener(tv.statusListener);
         byte[] video = new byte[40000];
         new Random(5).nextBytes(video);

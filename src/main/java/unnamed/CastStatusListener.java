@@ -12,10 +12,10 @@ import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
  * play button's icon (pause while playing, play otherwise) and the position. The TV reports from
  * its own thread, so the values are posted.
  */
-public final class StatusListener implements CustomMediaPlayer.StatusListener {
+public final class CastStatusListener implements CustomMediaPlayer.StatusListener {
     public final CastDetailViewModel viewModel;
 
-    public StatusListener(CastDetailViewModel viewModel) {
+    public CastStatusListener(CastDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
