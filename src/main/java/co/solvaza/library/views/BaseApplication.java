@@ -167,7 +167,7 @@ public abstract class BaseApplication extends Application {
                     // written after logging, so a crash in between logs them again next time.
                     if (!(Boolean) firstOpenLogged) {
                         Log2.log("Logging first_open", null, 1);
-                        Log2.logEvent(new co.solvaza.firestick.management.FirstOpenEvent(BaseApplication.this.getResources().getBoolean(co.solvaza.library.R.bool.is_tablet)));
+                        Log2.logEvent(new co.solvaza.firestick.management.DeviceTypeEvent(BaseApplication.this.getResources().getBoolean(co.solvaza.library.R.bool.is_tablet)));
                         Log2.logEvent(new FirstOpenEvent());
                         BaseApplication.this.getComponent().storeData("LOG_FIRST_OPEN", Boolean.TRUE);
                     }
