@@ -212,9 +212,9 @@ public final class RemoteControlFragment extends Hilt_RemoteControlFragment {
         appCompatTextView.setVisibility(0);
         RemoteDeviceManager remoteDeviceManager = getViewModel().remoteControlManager;
         if (remoteDeviceManager != null) {
-            FireTvDevice connectionMonitor = remoteDeviceManager.selectedDevice;
-            if (connectionMonitor != null) {
-                LiveData connectionStatus = connectionMonitor.deviceState;
+            FireTvDevice device = remoteDeviceManager.selectedDevice;
+            if (device != null) {
+                LiveData connectionStatus = device.deviceState;
                 if (connectionStatus != null) {
                     connectionStatus.observe(this, new AdbConnectionObserver<>(this));
                 }
