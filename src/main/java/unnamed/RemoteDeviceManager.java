@@ -34,7 +34,6 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Future;
 
 import kotlin.Unit;
@@ -98,16 +97,13 @@ public final class RemoteDeviceManager {
                 // selectedDevice, stay valid and stop counting as loaded from cache.
                 FireTvDevice fireTvDevice = devices.get(player.getUniqueIdentifier());
                 if (fireTvDevice != null) {
-                    Intrinsics.checkNotNullParameter(player, "<set-?>");
                     fireTvDevice.remoteMediaPlayer = player;
-                    Intrinsics.checkNotNullParameter(device, "<set-?>");
                     fireTvDevice.device = device;
                     fireTvDevice.isLoadDeviceFromCached = false;
                 } else {
-                    Map<String, FireTvDevice> deviceMap = devices;
                     String uniqueIdentifier = player.getUniqueIdentifier();
                     Intrinsics.checkNotNullExpressionValue(uniqueIdentifier, "uniqueIdentifier");
-                    deviceMap.put(uniqueIdentifier, new FireTvDevice(player, device, false));
+                    devices.put(uniqueIdentifier, new FireTvDevice(player, device, false));
                 }
                 // fireTvDevice is null for a newly added device, so only an existing entry that is
                 // the selected one republishes the selection; with no selection this republishes
