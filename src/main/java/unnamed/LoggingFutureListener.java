@@ -17,16 +17,10 @@ public final class LoggingFutureListener<T> implements RemoteMediaPlayer.FutureL
         // with the message and never rethrown.
         try {
             future.get();
-            StringBuilder sb = new StringBuilder();
-            sb.append("Done: ");
-            sb.append(this.msg);
-            Log2.log(sb.toString(), null, 1);
+            Log2.log("Done: " + this.msg, null, 1);
         } catch (Exception e) {
             e.printStackTrace();
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Error: ");
-            sb2.append(this.msg);
-            Log2.log(sb2.toString(), null, 1);
+            Log2.log("Error: " + this.msg, null, 1);
         }
     }
 }
