@@ -40,7 +40,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +48,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteDeviceManager {
 
-    public static final Companion Companion = new Companion(null);
     public static RemoteDeviceManager instance;
     public final Application app;
     /**
@@ -400,11 +398,5 @@ public final class RemoteDeviceManager {
                 });
             }
         });
-    }
-
-    public static final class Companion {
-
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-        }
     }
 }
