@@ -1,4 +1,4 @@
-// The decompiled third-party statics (GMS SafeParcel reader/writer, Glide header parsers, WorkManager
+// The third-party statics (GMS SafeParcel reader/writer, Glide header parsers, WorkManager
 // converters, GMS Ads signals, Facebook instrument cache, datatransport redirects, StrictMode/WakeLock
 // helpers, interpolator loader, easing ...) that unnamed/AppUtils.java held beside the app helpers,
 // moved here unchanged. Nothing in the app calls them; this file stays out of the build.
