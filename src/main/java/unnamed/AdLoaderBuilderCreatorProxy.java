@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class AdLoaderBuilderCreatorProxy extends RemoteProxy implements RemoteInstallService2 {
+public final class AdLoaderBuilderCreatorProxy extends RemoteProxy implements AdLoaderBuilderCreator {
     public AdLoaderBuilderCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
     }
