@@ -16,9 +16,9 @@ public abstract class SplittingIterator implements Iterator {
     public int limit;
     public int nextStart = 0;
 
-    public SplittingIterator(RequestConfig requestConfig, CharSequence input) {
-        this.trimmer = requestConfig.policy;
-        this.limit = requestConfig.maxRetries;
+    public SplittingIterator(Splitter splitter, CharSequence input) {
+        this.trimmer = splitter.trimmer;
+        this.limit = splitter.limit;
         this.input = input;
     }
 
