@@ -13,9 +13,8 @@ public final class Splitter {
      * varies.
      */
     public Splitter(Listener callback) {
-        var policy = DefaultPolicy.INSTANCE;
         this.callback = callback;
-        this.trimmer = policy;
+        this.trimmer = DefaultPolicy.INSTANCE;
         this.limit = Integer.MAX_VALUE;
     }
 
