@@ -13,10 +13,9 @@ public final class LocaleHelper {
 
   // Converts Locale to string in format "<language>_<country>"; the country part is left out when empty.
   public static String localeToString(Locale locale) {
-    String lang = String.valueOf(locale.getLanguage());
+    String lang = locale.getLanguage();
     // Example: language en with country US gives "en_US", and a language-only fr gives "fr".
-    String country = locale.getCountry().isEmpty() ? "" : String.valueOf(
-        String.valueOf("_").concat(String.valueOf(locale.getCountry())));
-    return String.valueOf(lang).concat(String.valueOf(country));
+    String country = locale.getCountry().isEmpty() ? "" : "_".concat(locale.getCountry());
+    return lang.concat(country);
   }
 }
