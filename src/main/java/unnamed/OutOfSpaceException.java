@@ -4,13 +4,8 @@ import java.io.IOException;
 
 public final class OutOfSpaceException extends IOException {
     public OutOfSpaceException(String message, Throwable cause) {
-        // Capacity is the prefix length plus the message length; a null message is appended as
-        // "null".
-        super(new StringBuilder(String.valueOf(
-                        "CodedOutputStream was writing to a flat byte array and ran out of space.: ").length()
-                        + String.valueOf(message).length())
-                .append("CodedOutputStream was writing to a flat byte array and ran out of space.: ").append(message)
-                .toString(), cause);
+        // A null message is appended as "null".
+        super("CodedOutputStream was writing to a flat byte array and ran out of space.: " + message, cause);
     }
 
     public OutOfSpaceException(Throwable cause) {
