@@ -13,8 +13,8 @@ public final class KeyValueFilter {
     /**
      * The map is kept as given, not copied, so later changes to it affect filtering.
      */
-    public KeyValueFilter(Map set) {
-        this.entries = set;
+    public KeyValueFilter(Map entries) {
+        this.entries = entries;
     }
 
     /**
