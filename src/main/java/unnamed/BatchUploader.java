@@ -68,10 +68,6 @@ public class BatchUploader {
                 payloads.add(event.getEvent());
             }
             byte[] extras = batch.getExtras();
-            // Required-property check of the request; it never fails here
-            if (1 == 0) {
-                throw new IllegalStateException(StringHelper.concat("Missing required properties:", ""));
-            }
             // The request carries all loaded payloads plus the batch extras.
             SendResult result = backend.send(new UploadRequest(payloads, extras, null));
             guard.runCritical(
