@@ -17,7 +17,6 @@ public final class SplitInstallServiceProxy extends RemoteServiceProxy implement
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
         parcel.writeTypedList(list);
-        int i = ParcelConstants.flag;
         // The 1 marks a present Bundle ahead of its contents, so bundle must not be null.
         parcel.writeInt(1);
         bundle.writeToParcel(parcel, 0);
