@@ -26,11 +26,11 @@ public class RemoteServiceProxy implements IInterface {
     }
 
     // One-way call; a RemoteException from the binder is rethrown unchecked.
-    public final void transact(int i, Parcel parcel) {
+    public final void transact(int code, Parcel parcel) {
         try {
             try {
                 // Flag 1 is FLAG_ONEWAY, so no reply parcel is passed.
-                binder.transact(i, parcel, null, 1);
+                binder.transact(code, parcel, null, 1);
             } finally {
                 // The parcel is recycled even on failure, so callers must not touch it afterwards.
                 parcel.recycle();
