@@ -25,7 +25,7 @@ class FireTVManager(val app: Application) {
     var deviceList = mutableListOf<FireTVDevice>()
     var deviceListLiveData: MutableLiveData<List<FireTVDevice>> = MutableLiveData()
     var onInstallServiceDiscovery: ((RemoteInstallService?) -> Unit)? = null
-    var onDescoveryFailture: (() -> Unit)? = null
+    var onDiscoveryFailure: (() -> Unit)? = null
     var onInstallServiceLoss: ((RemoteInstallService?) -> Unit)? = null
 
     var commandHandler = BehaviorSubject.create<String>()
@@ -82,8 +82,8 @@ class FireTVManager(val app: Application) {
         }
 
     //Fling discovery
-    fun startDiscovery(onDiscoveryFailture: (() -> Unit)? = null): MutableLiveData<List<FireTVDevice>> {
-        onDescoveryFailture = onDiscoveryFailture
+    fun startDiscovery(onDiscoveryFailure: (() -> Unit)? = null): MutableLiveData<List<FireTVDevice>> {
+        this.onDiscoveryFailure = onDiscoveryFailure
         // Only the first call creates the controller and empties the list. Later calls just
         // replace the failure callback and return the same LiveData.
         if (myDiscoveryController == null) {
@@ -126,7 +126,7 @@ class FireTVManager(val app: Application) {
             }
 
             override fun discoveryFailure() {
-                onDescoveryFailture?.invoke()
+                onDiscoveryFailure?.invoke()
             }
         }
 
